@@ -12,7 +12,7 @@ object RetrofitResponse {
     /**
      * Retrofit needs the base URL to end with "/", and relative endpoint paths resolve against it.
      */
-    private const val BASE_URL = "https://api.dictionaryapi.dev/api/v2/entries/en/"
+    private val BASE_URL = System.getProperty("voicetranslator.dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/")
 
 
     /**

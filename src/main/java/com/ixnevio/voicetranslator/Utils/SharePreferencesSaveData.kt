@@ -79,121 +79,121 @@ class SharePreferencesSaveData(context: Context) {
         editor.putInt(LanguageT, Language2).apply()
     }
 
-    fun getSpinnerPharse1(): Int {
-        return sharedPreferences.getInt(PHRASE_1, 1)
-    }
+    var spinnerPharse1: Int
+        get() {
+            return sharedPreferences.getInt(PHRASE_1, 1)
+        }
+        set(phrase1) {
+            editor.putInt(PHRASE_1, phrase1).apply()
+        }
 
-    fun setSpinnerPharse1(phrase1: Int) {
-        editor.putInt(PHRASE_1, phrase1).apply()
-    }
+    var spinnerPharse2: Int
+        get() {
+            return sharedPreferences.getInt(PHRASE_2, 0)
+        }
+        set(phrase2) {
+            editor.putInt(PHRASE_2, phrase2).apply()
+        }
 
-    fun getSpinnerPharse2(): Int {
-        return sharedPreferences.getInt(PHRASE_2, 0)
-    }
+    var myStringfrom: String
+        get() {
+            // "English" is returned when the key is absent; the "" fallback only covers a null result
+            // from getString.
+            return sharedPreferences.getString(LANG_f, "English") ?: ""
+        }
+        set(myStringfrom) {
+            editor.putString(LANG_f, myStringfrom).apply()
+        }
 
-    fun setSpinnerPharse2(phrase2: Int) {
-        editor.putInt(PHRASE_2, phrase2).apply()
-    }
+    var myStringto: String
+        get() {
+            return sharedPreferences.getString(LANG_t, "German") ?: ""
+        }
+        set(myStringto) {
+            editor.putString(LANG_t, myStringto).apply()
+        }
 
-    fun getMyStringfrom(): String {
-        // "English" is returned when the key is absent; the "" fallback only covers a null result
-        // from getString.
-        return sharedPreferences.getString(LANG_f, "English") ?: ""
-    }
+    var myStringCodefrom: String
+        get() {
+            return sharedPreferences.getString(CODE_LANG_f, "en") ?: ""
+        }
+        set(myStringCodefrom) {
+            editor.putString(CODE_LANG_f, myStringCodefrom).apply()
+        }
 
-    fun setMyStringfrom(myStringfrom: String) {
-        editor.putString(LANG_f, myStringfrom).apply()
-    }
+    var myStringCodeto: String
+        get() {
+            return sharedPreferences.getString(CODE_LANG_t, "de") ?: ""
+        }
+        set(myStringCodeto) {
+            editor.putString(CODE_LANG_t, myStringCodeto).apply()
+        }
 
-    fun getMyStringto(): String {
-        return sharedPreferences.getString(LANG_t, "German") ?: ""
-    }
+    var flagfrom: Int
+        get() {
+            // This stores a drawable resource id under "language_1", which is a separate key from the
+            // FLAG_FROM value read by getFlagFrom.
+            return sharedPreferences.getInt(LANGUAGE_1, R.drawable.united_states)
+        }
+        set(flagfrom) {
+            editor.putInt(LANGUAGE_1, flagfrom).apply()
+        }
 
-    fun setMyStringto(myStringto: String) {
-        editor.putString(LANG_t, myStringto).apply()
-    }
+    var flagto: Int
+        get() {
+            return sharedPreferences.getInt(LANGUAGE_2, R.drawable.germany)
+        }
+        set(flagto) {
+            editor.putInt(LANGUAGE_2, flagto).apply()
+        }
 
-    fun getMyStringCodefrom(): String {
-        return sharedPreferences.getString(CODE_LANG_f, "en") ?: ""
-    }
+    var myStringFrom: String
+        get() {
+            return sharedPreferences.getString(LANG_F, "English") ?: ""
+        }
+        set(myStringFrom) {
+            editor.putString(LANG_F, myStringFrom).apply()
+        }
 
-    fun setMyStringCodefrom(myStringCodefrom: String) {
-        editor.putString(CODE_LANG_f, myStringCodefrom).apply()
-    }
+    var myStringTo: String
+        get() {
+            return sharedPreferences.getString(LANG_T, "German") ?: ""
+        }
+        set(myStringTo) {
+            editor.putString(LANG_T, myStringTo).apply()
+        }
 
-    fun getMyStringCodeto(): String {
-        return sharedPreferences.getString(CODE_LANG_t, "de") ?: ""
-    }
+    var myStringCodeFrom: String
+        get() {
+            return sharedPreferences.getString(CODE_LANG_F, "en") ?: ""
+        }
+        set(myStringCodeFrom) {
+            editor.putString(CODE_LANG_F, myStringCodeFrom).apply()
+        }
 
-    fun setMyStringCodeto(myStringCodeto: String) {
-        editor.putString(CODE_LANG_t, myStringCodeto).apply()
-    }
+    var myStringCodeTo: String
+        get() {
+            return sharedPreferences.getString(CODE_LANG_T, "de") ?: ""
+        }
+        set(myStringCodeTo) {
+            editor.putString(CODE_LANG_T, myStringCodeTo).apply()
+        }
 
-    fun getFlagfrom(): Int {
-        // This stores a drawable resource id under "language_1", which is a separate key from the
-        // FLAG_FROM value read by getFlagFrom.
-        return sharedPreferences.getInt(LANGUAGE_1, R.drawable.united_states)
-    }
+    var flagFrom: Int
+        get() {
+            return sharedPreferences.getInt(FLAG_FROM, R.drawable.united_states)
+        }
+        set(flagFrom) {
+            editor.putInt(FLAG_FROM, flagFrom).apply()
+        }
 
-    fun setFlagfrom(flagfrom: Int) {
-        editor.putInt(LANGUAGE_1, flagfrom).apply()
-    }
-
-    fun getFlagto(): Int {
-        return sharedPreferences.getInt(LANGUAGE_2, R.drawable.germany)
-    }
-
-    fun setFlagto(flagto: Int) {
-        editor.putInt(LANGUAGE_2, flagto).apply()
-    }
-
-    fun getMyStringFrom(): String {
-        return sharedPreferences.getString(LANG_F, "English") ?: ""
-    }
-
-    fun setMyStringFrom(myStringFrom: String) {
-        editor.putString(LANG_F, myStringFrom).apply()
-    }
-
-    fun getMyStringTo(): String {
-        return sharedPreferences.getString(LANG_T, "German") ?: ""
-    }
-
-    fun setMyStringTo(myStringTo: String) {
-        editor.putString(LANG_T, myStringTo).apply()
-    }
-
-    fun getMyStringCodeFrom(): String {
-        return sharedPreferences.getString(CODE_LANG_F, "en") ?: ""
-    }
-
-    fun setMyStringCodeFrom(myStringCodeFrom: String) {
-        editor.putString(CODE_LANG_F, myStringCodeFrom).apply()
-    }
-
-    fun getMyStringCodeTo(): String {
-        return sharedPreferences.getString(CODE_LANG_T, "de") ?: ""
-    }
-
-    fun setMyStringCodeTo(myStringCodeTo: String) {
-        editor.putString(CODE_LANG_T, myStringCodeTo).apply()
-    }
-
-    fun getFlagFrom(): Int {
-        return sharedPreferences.getInt(FLAG_FROM, R.drawable.united_states)
-    }
-
-    fun setFlagFrom(flagFrom: Int) {
-        editor.putInt(FLAG_FROM, flagFrom).apply()
-    }
-
-    fun getFlagTo(): Int {
-        return sharedPreferences.getInt(FLAG_TO, R.drawable.germany)
-    }
-
-    fun setFlagTo(flagTo: Int) {
-        editor.putInt(FLAG_TO, flagTo).apply()
-    }
+    var flagTo: Int
+        get() {
+            return sharedPreferences.getInt(FLAG_TO, R.drawable.germany)
+        }
+        set(flagTo) {
+            editor.putInt(FLAG_TO, flagTo).apply()
+        }
 
     fun getThemeChanged(): Boolean {
         // Defaults to true when never set.
@@ -204,23 +204,23 @@ class SharePreferencesSaveData(context: Context) {
         editor.putBoolean(THEMECHANGED, themeChanged).apply()
     }
 
-    fun getPitchVoice(): Int {
-        // Pitch and speed are kept as Int, with 50 until set. This class does no conversion to the
-        // float values TextToSpeech takes.
-        return sharedPreferences.getInt(TRANSLATOR_PITCH, 50)
-    }
+    var pitchVoice: Int
+        get() {
+            // Pitch and speed are kept as Int, with 50 until set. This class does no conversion to the
+            // float values TextToSpeech takes.
+            return sharedPreferences.getInt(TRANSLATOR_PITCH, 50)
+        }
+        set(pitchVice) {
+            editor.putInt(TRANSLATOR_PITCH, pitchVice).apply()
+        }
 
-    fun setPitchVoice(pitchVice: Int) {
-        editor.putInt(TRANSLATOR_PITCH, pitchVice).apply()
-    }
-
-    fun getSpeedVice(): Int {
-        return sharedPreferences.getInt(TRANSLATOR_SPEECD, 50)
-    }
-
-    fun setSpeedVice(speedVice: Int) {
-        editor.putInt(TRANSLATOR_SPEECD, speedVice).apply()
-    }
+    var speedVice: Int
+        get() {
+            return sharedPreferences.getInt(TRANSLATOR_SPEECD, 50)
+        }
+        set(speedVice) {
+            editor.putInt(TRANSLATOR_SPEECD, speedVice).apply()
+        }
 
     fun getEdtTextString(): String {
         // Starts as "" until text is saved, so callers never receive null.

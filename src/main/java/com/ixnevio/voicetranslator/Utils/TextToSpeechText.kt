@@ -41,9 +41,10 @@ class TextToSpeechText(context: Context?, private val locale: Locale) :
         tts.shutdown()
     }
 
-    fun isSpeaking(): Boolean {
-        return tts.isSpeaking
-    }
+    val isSpeaking: Boolean
+        get() {
+            return tts.isSpeaking
+        }
 
     override fun onInit(status: Int) {
         if (status != TextToSpeech.ERROR) {

@@ -8,9 +8,9 @@ import androidx.room.Query
 @Dao
 interface QueryInterfaceDao {
     /**
-     * No ORDER BY, so row order is whatever SQLite returns.
+     * Newest first: rows come back with the highest id first.
      */
-    @Query("Select * from TranslationDao ")
+    @Query("SELECT * FROM translateTable ORDER BY id DESC")
     fun getAll():List<TranslationDao?>?
     @Insert
     fun insertAll(translate: TranslationDao?)
@@ -20,7 +20,7 @@ interface QueryInterfaceDao {
     /**
      * Clears the table in one statement, and unlike delete it is not suspend.
      */
-    @Query("Delete FROM TranslationDao")
+    @Query("DELETE FROM translateTable")
     fun deleteAll()
 
 

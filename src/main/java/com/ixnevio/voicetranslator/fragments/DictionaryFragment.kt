@@ -295,7 +295,7 @@ Origin : $sharedOrigin"""
             // The dialog is shown before the request and must be dismissed in onResponse and in
             // onFailure.
             dialog!!.show()
-            val response = RetrofitResponse.getRetrofitInstance()
+            val response = RetrofitResponse.retrofitInstance
                 ?.create(DictionaryInterface::class.java)
 
             val data: Call<DictionaryModel>? = response?.getSearchData(singleWord)

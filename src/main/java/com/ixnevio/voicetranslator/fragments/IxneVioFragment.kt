@@ -324,7 +324,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         bottomSheetDialog!!.setOnShowListener { dialog ->
             val sheetDialog = dialog as BottomSheetDialog
             val bottomSheet = sheetDialog.findViewById<View>(
-                com.ixnevio.voicetranslator.alllangiages.R.id.design_bottom_sheet
+                com.google.android.material.R.id.design_bottom_sheet
             )
 
             if (bottomSheet != null) {
@@ -340,7 +340,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         val text_search = bottomSheetDialog?.findViewById<TextView>(R.id.txt)
         val backPress = bottomSheetDialog?.findViewById<ImageView>(R.id.backPress)
         val languageListAdapter =
-            LanguageListAdapter(mContext!!, List.getListOfCountries(),this)
+            LanguageListAdapter(mContext!!, List.listOfCountries,this)
         language_names_list?.layoutManager = LinearLayoutManager(mContext)
         language_names_list?.adapter = languageListAdapter
 
@@ -400,7 +400,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         Ion.with(this)
             .load(
                 "POST",
-                "https://translate.googleapis.com/translate_a/single"
+                System.getProperty("voicetranslator.translate.url", "https://translate.googleapis.com/translate_a/single")
             )
             .setHeader("User-Agent", "Mozilla/5.0")
             .setBodyParameter("client", "gtx")
@@ -585,8 +585,8 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         getVoiceForCurrentLocale.putInt("streamType", AudioManager.STREAM_MUSIC)
         // Stored values are scaled by 1/50: 50 gives 1.0 and 100 gives 2.0. Anything under 0.1
         // (stored below 5) is replaced with 1.1.
-        val pitch = sharedPreferences!!.pitchVoice / 50
-        val speed = sharedPreferences!!.speedVice / 50
+        val pitch = sharedPreferences!!.pitchVoice / 50f
+        val speed = sharedPreferences!!.speedVice / 50f
         tts?.pitchVoice(if (pitch < 0.1) 1.1f else pitch)
         tts!!.speedTTSVoice(if (speed < 0.1) 1.1f else speed)
         tts?.speak(speakitem)

@@ -195,7 +195,7 @@ class PhraseBooksFragment : Fragment() {
                 // The name comes from List.phrasesList, not langList. countriesNames must match
                 // the category keys in the JSON.
                 languageFrom = List.phrasesList[position].countriesNames
-                sharedPreferences.setSpinnerPharse1(position)
+                sharedPreferences.spinnerPharse1 = position
                 // flagSwipe reads the saved positions, so the position is saved first.
                 flagSwipe()
                 initCategories()
@@ -210,7 +210,7 @@ class PhraseBooksFragment : Fragment() {
         binding.spinnerTo.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 languageTo = List.phrasesList[position].countriesNames
-                sharedPreferences.setSpinnerPharse2(position)
+                sharedPreferences.spinnerPharse2 = position
                 initCategories()
                 flagSwipe()
 
@@ -220,8 +220,8 @@ class PhraseBooksFragment : Fragment() {
         }
         binding.swipeLanguages.setOnClickListener {
             // Saved positions are swapped before flagSwipe, which reads them to pick the flags.
-            val From: Int = sharedPreferences.getSpinnerPharse1()
-            val To: Int = sharedPreferences.getSpinnerPharse2()
+            val From: Int = sharedPreferences.spinnerPharse1
+            val To: Int = sharedPreferences.spinnerPharse2
             sharedPreferences.spinnerPharse1 = To
             sharedPreferences.spinnerPharse2 = From
             // Current spinner positions are read before either setSelection call changes them.
@@ -249,8 +249,8 @@ class PhraseBooksFragment : Fragment() {
      */
     private fun flagSwipe() {
         binding.imgInput.setImageResource(
-            List.phrasesList[sharedPreferences.getSpinnerPharse1()].titleImages
+            List.phrasesList[sharedPreferences.spinnerPharse1].titleImages
         )
-        binding.imgOutput.setImageResource( List.phrasesList[sharedPreferences.getSpinnerPharse2()].titleImages)
+        binding.imgOutput.setImageResource( List.phrasesList[sharedPreferences.spinnerPharse2].titleImages)
     }
 }

@@ -334,8 +334,8 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
                 // The stored value is divided by 50, so a stored 75 gives a rate of 1.5. Anything
                 // below 0.1 (stored values under 5) is replaced with 1.1 so speech never runs near
                 // zero pitch or speed.
-                val pitch = sharedPreferences!!.pitchVoice / 50
-                val speed = sharedPreferences!!.speedVice / 50
+                val pitch = sharedPreferences!!.pitchVoice / 50f
+                val speed = sharedPreferences!!.speedVice / 50f
                 val pitch1 = if (pitch < 0.1) 1.1f else pitch
                 val speed1 = if (speed < 0.1) 1.1f else speed
                 val tts_stream_type = Bundle()
@@ -410,8 +410,8 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
             if (text.length > 0) {
                 // Same scaling as the source speaker: stored value / 50, and results under 0.1
                 // fall back to 1.1.
-                val pitch = sharedPreferences!!.pitchVoice / 50
-                val speed = sharedPreferences!!.speedVice / 50
+                val pitch = sharedPreferences!!.pitchVoice / 50f
+                val speed = sharedPreferences!!.speedVice / 50f
                 val pitch1 = if (pitch < 0.1) 1.1f else pitch
                 val speed1 = if (speed < 0.1) 1.1f else speed
                 val tts_stream_type = Bundle()
@@ -501,7 +501,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         // spaces first, then each ". " becomes a space. For example, "Hi.\nBye. Now" is sent as
         // "Hi Bye Now".
         Ion.with(this)
-            .load("https://translate.googleapis.com/translate_a/single")
+            .load(System.getProperty("voicetranslator.translate.url", "https://translate.googleapis.com/translate_a/single"))
             .setHeader("User-Agent", "Mozilla/5.0")
             .setBodyParameter("client", "gtx")
 
@@ -592,7 +592,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         bottomSheetDialog!!.setOnShowListener { dialog: DialogInterface ->
             val d = dialog as BottomSheetDialog
             val bottomSheet =
-                d.findViewById<View>(com.ixnevio.voicetranslator.alllangiages.R.id.design_bottom_sheet)
+                d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 setupFullHeight(bottomSheet)
                 val behavior = BottomSheetBehavior.from(bottomSheet)

@@ -115,8 +115,8 @@ class LargeTextActivity : AppCompatActivity() {
                 val speedTTSVoice = sharedPreferences.speedVice
                 // Stored values are scaled by 1/50. A stored 0, or anything giving a rate under
                 // 0.1, falls back to 1.1.
-                var speedRate = (speedTTSVoice / 50).toFloat()
-                var pitchRate = (pitch / 50).toFloat()
+                var speedRate = speedTTSVoice / 50f
+                var pitchRate = pitch / 50f
                 if (pitchRate< 0.1) {
                     pitchRate=1.1f
                 }

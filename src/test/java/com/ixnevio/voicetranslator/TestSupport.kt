@@ -1,0 +1,33 @@
+package com.ixnevio.voicetranslator
+
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServers
+
+/** The stand-in servers of stubs/, started once, with the app pointed at them. */
+object TestServers {
+    val running: StubServers by lazy {
+        StubServers.start().also {
+            System.setProperty("voicetranslator.translate.url", it.translateUrl)
+            System.setProperty("voicetranslator.dictionary.url", it.dictionaryUrl)
+        }
+    }
+}
+
+/** What the host does before an activity starts: the servers, and lifecycle-process's provider. */
+fun startHost() {
+    TestServers.running
+    Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+}
+
+/** Network answers arrive on the main looper: idle it until [done] or the time runs out. */
+fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
