@@ -11,10 +11,13 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixnevio.voicetranslator.R
@@ -82,7 +85,7 @@ class Ads private constructor(context: Context) {
             appContext,
             appContext.getString(R.string.interstitalsadsid),
             AdRequest.Builder().build(),
-            object : InterstitialAd.InterstitialAdLoadCallback() {
+            object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
                 }
@@ -118,25 +121,23 @@ class Ads private constructor(context: Context) {
         context: Context, frameLayout: FrameLayout, shimmer: ShimmerFrameLayout,
         makeView: (NativeAd) -> NativeAdView
     ) {
-        NativeAd.load(
-            context,
-            context.getString(R.string.nativeadsID),
-            AdRequest.Builder().build(),
-            object : NativeAd.NativeAdLoadCallback() {
-                override fun onAdLoaded(ad: NativeAd) {
-                    frameLayout.removeAllViews()
-                    frameLayout.addView(makeView(ad))
-                    frameLayout.visibility = View.VISIBLE
-                    shimmer.stopShimmer()
-                    shimmer.visibility = View.GONE
-                }
-
+        AdLoader.Builder(context, context.getString(R.string.nativeadsID))
+            .forNativeAd { ad ->
+                frameLayout.removeAllViews()
+                frameLayout.addView(makeView(ad))
+                frameLayout.visibility = View.VISIBLE
+                shimmer.stopShimmer()
+                shimmer.visibility = View.GONE
+            }
+            .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     shimmer.stopShimmer()
                     shimmer.visibility = View.GONE
                     frameLayout.visibility = View.GONE
                 }
             })
+            .build()
+            .loadAd(AdRequest.Builder().build())
     }
 
     private fun populate(
@@ -145,8 +146,8 @@ class Ads private constructor(context: Context) {
     ): NativeAdView {
         headline.text = ad.headline
         callToAction.text = ad.callToAction
-        stars.rating = ad.starRating.toFloat()
-        icon.setImageDrawable(ad.icon.drawable)
+        stars.rating = ad.starRating?.toFloat() ?: 0f
+        icon.setImageDrawable(ad.icon?.drawable)
         adView.headlineView = headline
         adView.callToActionView = callToAction
         adView.starRatingView = stars

@@ -4,7 +4,6 @@ package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.StandInAds
@@ -18,8 +17,6 @@ class InterstitialAd private constructor() {
         shown = true
         StandInAds.showFullScreen(activity, fullScreenContentCallback)
     }
-
-    abstract class InterstitialAdLoadCallback : AdLoadCallback<InterstitialAd>()
 
     companion object {
         @JvmStatic
