@@ -2,6 +2,9 @@ package com.ixnevio.voicetranslator
 
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.android.billingclient.api.BillingClient
+import com.ixnevio.voicetranslator.ads.OpenAds
+import com.ixnevio.voicetranslator.database.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServers
@@ -16,9 +19,15 @@ object TestServers {
     }
 }
 
-/** What the host does before an activity starts: the servers, and lifecycle-process's provider. */
+/**
+ * What the host does before an activity starts: the servers, and lifecycle-process's provider.
+ * Statics outlive a test in Robolectric's sandbox, so the process-wide ones start fresh here.
+ */
 fun startHost() {
     TestServers.running
+    AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    OpenAds.isInterstitialShown = false
+    BillingClient.ownedPurchases.clear()
     Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
 }
 
