@@ -1,12 +1,15 @@
 package com.ixnevio.voicetranslator
 
 import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.android.billingclient.api.BillingClient
 import com.ixnevio.voicetranslator.ads.OpenAds
 import com.ixnevio.voicetranslator.database.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServers
 
 /** The stand-in servers of stubs/, started once, with the app pointed at them. */
@@ -29,6 +32,18 @@ fun startHost() {
     OpenAds.isInterstitialShown = false
     BillingClient.ownedPurchases.clear()
     Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+}
+
+/**
+ * Every test class calls this after each test: ProcessLifecycleOwner is a process static that the
+ * test's activities leave started, and the next test's MyApplication would at once get ON_START.
+ */
+fun stopHost() {
+    val owner = ProcessLifecycleOwner.get()
+    // A fresh registry, as in a new process: this test's OpenAds must not see later foregrounds.
+    ReflectionHelpers.setField(owner, "mRegistry", LifecycleRegistry(owner))
+    listOf("mStartedCounter", "mResumedCounter").forEach { ReflectionHelpers.setField(owner, it, 0) }
+    listOf("mPauseSent", "mStopSent").forEach { ReflectionHelpers.setField(owner, it, true) }
 }
 
 /** Network answers arrive on the main looper: idle it until [done] or the time runs out. */

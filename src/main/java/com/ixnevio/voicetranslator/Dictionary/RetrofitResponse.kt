@@ -1,5 +1,7 @@
 package com.ixnevio.voicetranslator.Dictionary
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -23,6 +25,9 @@ object RetrofitResponse {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder().baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks touch views: deliver them on the main thread, which Retrofit does
+                    // by itself only where it detects a Dalvik VM (not on the Robolectric host).
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
             }
             return retrofit as Retrofit

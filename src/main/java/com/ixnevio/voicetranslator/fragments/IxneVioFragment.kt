@@ -440,8 +440,8 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
             val jsonArray2 = jsonArray[0] as JSONArray
             for (i in 0 until jsonArray2.length()) {
                 val jsonArray3 = jsonArray2[i] as JSONArray
-                input = "" + jsonArray3[0]
-                output = "" + jsonArray3[1]
+                input = (input ?: "") + jsonArray3[0]
+                output += "" + jsonArray3[1]
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -568,7 +568,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         tts!!.stop()
         val translate_code = copyItem.translate_to
         // An empty translation shows a toast instead of touching the clipboard.
-        if (translate_code?.isEmpty()!!) {
+        if (translate_code.isNullOrEmpty()) {
             Toast.makeText(mContext, "Translate field empty", Toast.LENGTH_SHORT).show()
         } else copyTranslateText(copyItem.translate_to!!)
     }

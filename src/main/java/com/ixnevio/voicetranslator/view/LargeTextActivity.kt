@@ -61,7 +61,7 @@ class LargeTextActivity : AppCompatActivity() {
     }
     private fun saveStateText() {
         binding.enterText.setText(txt)
-        binding.txtFrom.text = sharedPreferences.myStringfrom
+        binding.txtFrom.text = sharedPreferences.myStringFrom
     }
     private fun setClickListenerBtn() {
 
@@ -165,9 +165,9 @@ class LargeTextActivity : AppCompatActivity() {
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        // This uses the same stored language that is shown in txtFrom and returned as
-        // "inputLanguage".
-        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, sharedPreferences.myStringfrom)
+        // This uses the code of the same stored language that is shown in txtFrom and returned as
+        // "inputLanguage": the text screen's source language.
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, sharedPreferences.myStringCodeFrom)
         speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.app_name))
         try {
             // launch throws ActivityNotFoundException when no app handles speech recognition. That
@@ -186,7 +186,7 @@ class LargeTextActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(largeTxt)) {
             val returnIntent = Intent()
             returnIntent.putExtra("input", largeTxt)
-            returnIntent.putExtra("inputLanguage", sharedPreferences.myStringfrom)
+            returnIntent.putExtra("inputLanguage", sharedPreferences.myStringFrom)
             setResult(RESULT_OK, returnIntent)
             finish()
         }
@@ -194,7 +194,7 @@ class LargeTextActivity : AppCompatActivity() {
             Toast.makeText(this, "Empty TextField", Toast.LENGTH_SHORT).show()
             val returnIntent = Intent()
             returnIntent.putExtra("input", largeTxt)
-            returnIntent.putExtra("inputLanguage", sharedPreferences.myStringfrom)
+            returnIntent.putExtra("inputLanguage", sharedPreferences.myStringFrom)
             setResult(RESULT_OK, returnIntent)
             finish()
         }

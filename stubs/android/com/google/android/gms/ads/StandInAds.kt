@@ -66,3 +66,15 @@ internal object StandInAds {
         callback?.onAdShowedFullScreenContent()
     }
 }
+
+/** What AppOpenAd and InterstitialAd share: an ad that shows once, as a full-screen Dialog. */
+abstract class FullScreenAd internal constructor() {
+    var fullScreenContentCallback: FullScreenContentCallback? = null
+    private var shown = false
+
+    fun show(activity: Activity) {
+        if (shown) return StandInAds.alreadyShown(fullScreenContentCallback)
+        shown = true
+        StandInAds.showFullScreen(activity, fullScreenContentCallback)
+    }
+}

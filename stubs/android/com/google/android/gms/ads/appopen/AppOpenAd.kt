@@ -2,23 +2,13 @@
 // once as a full-screen Dialog over the given activity.
 package com.google.android.gms.ads.appopen
 
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.StandInAds
 
-class AppOpenAd private constructor() {
-    var fullScreenContentCallback: FullScreenContentCallback? = null
-    private var shown = false
-
-    fun show(activity: Activity) {
-        if (shown) return StandInAds.alreadyShown(fullScreenContentCallback)
-        shown = true
-        StandInAds.showFullScreen(activity, fullScreenContentCallback)
-    }
-
+class AppOpenAd private constructor() : FullScreenAd() {
     abstract class AppOpenAdLoadCallback : AdLoadCallback<AppOpenAd>()
 
     companion object {

@@ -2,22 +2,12 @@
 // shown once as a full-screen Dialog over the given activity.
 package com.google.android.gms.ads.interstitial
 
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.StandInAds
 
-class InterstitialAd private constructor() {
-    var fullScreenContentCallback: FullScreenContentCallback? = null
-    private var shown = false
-
-    fun show(activity: Activity) {
-        if (shown) return StandInAds.alreadyShown(fullScreenContentCallback)
-        shown = true
-        StandInAds.showFullScreen(activity, fullScreenContentCallback)
-    }
-
+class InterstitialAd private constructor() : FullScreenAd() {
     companion object {
         @JvmStatic
         fun load(
