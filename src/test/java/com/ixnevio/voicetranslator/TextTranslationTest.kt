@@ -147,6 +147,7 @@ class TextTranslationTest {
     fun largeTextEditorReturnsTextThatIsTranslatedAtOnce() {
         val screen = start()
         SharePreferencesSaveData(main).apply { pitchVoice = 100; speedVice = 75 }
+        pick(screen, R.id.txtInput, "French")
         screen.findViewById<TextView>(R.id.text_from).text = "good"
         screen.click(R.id.text_from)
         val started = shadowOf(main).nextStartedActivity
@@ -154,11 +155,14 @@ class TextTranslationTest {
         val editor = Robolectric.buildActivity(LargeTextActivity::class.java, started).setup().get()
         val field = editor.findViewById<TextView>(R.id.enter_text)
         assertEquals("good", field.text.toString())
+        // the editor names, and listens in, this screen's source language
+        assertEquals("French", editor.findViewById<TextView>(R.id.txtFrom).text.toString())
         field.append(" morning")
         shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         editor.findViewById<View>(R.id.stt).performClick()
         val recognizer = shadowOf(editor).nextStartedActivity
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.action)
+        assertEquals("fr", recognizer.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         shadowOf(editor).receiveResult(recognizer, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("friend", "fiend")))
         assertEquals("good morning friend", field.text.toString().trim())
