@@ -9,7 +9,6 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevio.voicetranslator.ads.OpenAds
 import com.ixnevio.voicetranslator.databinding.FragmentIxneVioBinding
 import com.ixnevio.voicetranslator.databinding.FragmentTranslationTextBinding
@@ -98,7 +97,7 @@ class AdsTest {
     fun translateButtonCountsOnlyStartedTranslationsAndShowsEveryOther() {
         startHost()
         val main = openMain().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.translation
+        main.tab(R.id.translation)
         looper.idle()
         val text = FragmentTranslationTextBinding.bind(screen(main))
         text.translateB.performClick()

@@ -13,7 +13,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixnevio.voicetranslator.database.AppDatabase
 import com.ixnevio.voicetranslator.database.TranslationDao
@@ -61,10 +60,6 @@ class ConversationTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
         return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-    private fun Activity.tab(id: Int) {
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Opens the picker with [button], searches [query] and picks the only row left. */

@@ -11,7 +11,6 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevio.voicetranslator.Utils.SharePreferencesSaveData
 import com.ixnevio.voicetranslator.fragments.DictionaryFragment
 import org.junit.After
@@ -34,7 +33,7 @@ class DictionaryTest {
     private fun openDictionary() {
         startHost()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.dictionary
+        activity.tab(R.id.dictionary)
         settle()
     }
 

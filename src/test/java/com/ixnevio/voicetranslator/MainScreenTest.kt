@@ -84,7 +84,7 @@ class MainScreenTest {
     @Test
     fun backClosesPhraseListThenAsksBeforeExit() {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        a.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.phrasebook
+        a.tab(R.id.phrasebook)
         idle()
         a.findViewById<RecyclerView>(R.id.rv_phraseBook).laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevio.voicetranslator.Utils.SharePreferencesSaveData
 import com.ixnevio.voicetranslator.fragments.PhraseDetailFragment
 import org.json.JSONObject
@@ -35,7 +34,7 @@ class PhraseBookTest {
     private fun openPhraseBook() {
         startHost()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.phrasebook
+        activity.tab(R.id.phrasebook)
         settle()
     }
 

@@ -10,7 +10,6 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevio.voicetranslator.view.PremiumActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ class SettingsTest {
     fun tearDown() = stopHost()
 
     private fun open(tab: Int): View {
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
+        main.tab(tab)
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.findFragmentById(R.id.fragment_layout_container)!!.requireView()
     }

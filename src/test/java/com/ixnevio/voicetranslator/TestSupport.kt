@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.android.billingclient.api.BillingClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevio.voicetranslator.ads.OpenAds
 import com.ixnevio.voicetranslator.database.AppDatabase
 import org.robolectric.Robolectric
@@ -44,6 +45,12 @@ fun stopHost() {
     ReflectionHelpers.setField(owner, "mRegistry", LifecycleRegistry(owner))
     listOf("mStartedCounter", "mResumedCounter").forEach { ReflectionHelpers.setField(owner, it, 0) }
     listOf("mPauseSent", "mStopSent").forEach { ReflectionHelpers.setField(owner, it, true) }
+}
+
+/** Opens bottom-navigation tab [id] as a user's tap would. */
+fun MainActivity.tab(id: Int) {
+    findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Network answers arrive on the main looper: idle it until [done] or the time runs out. */

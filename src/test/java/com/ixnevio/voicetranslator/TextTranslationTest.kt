@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevio.voicetranslator.Utils.List as Languages
 import com.ixnevio.voicetranslator.Utils.SharePreferencesSaveData
 import com.ixnevio.voicetranslator.fragments.TranslationTextFragment
@@ -41,7 +40,7 @@ class TextTranslationTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(tab: Int = R.id.translation): View {
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
+        main.tab(tab)
         idle()
         return main.supportFragmentManager.findFragmentById(R.id.fragment_layout_container)!!.requireView()
     }
