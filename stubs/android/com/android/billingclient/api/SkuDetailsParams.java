@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's SkuDetailsParams: the product ids and type a stand-in product
-// query asks for.
+// Stand-in for Google Play Billing's SkuDetailsParams: the product ids a stand-in product query asks
+// for (it offers subscriptions only, so the type is not kept).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -7,19 +7,13 @@ import java.util.List;
 
 public final class SkuDetailsParams {
     private final List<String> skusList;
-    private final String skuType;
 
-    private SkuDetailsParams(List<String> skusList, String skuType) {
+    private SkuDetailsParams(List<String> skusList) {
         this.skusList = skusList;
-        this.skuType = skuType;
     }
 
     public List<String> getSkusList() {
         return skusList;
-    }
-
-    public String getSkuType() {
-        return skuType;
     }
 
     public static Builder newBuilder() {
@@ -28,7 +22,6 @@ public final class SkuDetailsParams {
 
     public static final class Builder {
         private List<String> skusList = new ArrayList<>();
-        private String skuType;
 
         private Builder() {}
 
@@ -38,12 +31,11 @@ public final class SkuDetailsParams {
         }
 
         public Builder setType(String skuType) {
-            this.skuType = skuType;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skusList, skuType);
+            return new SkuDetailsParams(skusList);
         }
     }
 }
