@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity() {
 
                     bundle = Bundle()
                     bundle!!.putString("content_type", "MainActivity Screen")
-                    firebaseAnalytics!!.logEvent("translation_button", bundle)
+                    firebaseAnalytics!!.logEvent("phrasebook_button", bundle)
 
                 }
 
@@ -374,6 +374,11 @@ class MainActivity : AppCompatActivity() {
 
         val savedText: CharSequence? = savedInstanceState.getCharSequence("savedText")
         binding!!.title.text = savedText
+        // The bottom bar restores its selected tab; Settings alone swaps these two buttons.
+        if (binding!!.bottomNavigationView.selectedItemId == R.id.Settings) {
+            binding!!.premiumImage.visibility = View.GONE
+            binding!!.clearHistory.visibility = View.VISIBLE
+        }
     }
 
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
@@ -182,5 +183,43 @@ class ConversationTest {
         assertEquals(0, db.getAll()!!.size)
         a.tab(R.id.placeholder)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.emptyListImg).visibility)
+    }
+
+    /** A mic that first asks for the permission listens, once granted, in its own side's language. */
+    @Test
+    fun micGrantedOnRequestListensInItsOwnLanguage() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val a = open()
+        a.findViewById<View>(R.id.outputSpeak).performClick()
+        val request = shadowOf(a).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("de", shadowOf(a).nextStartedActivityForResult.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+    }
+
+    /** Leaving the screen while a recognized sentence waits to be sent asks to try again instead of crashing. */
+    @Test
+    fun leavingBeforeTheRequestIsSentAsksToTryAgain() {
+        val a = open()
+        a.findViewById<View>(R.id.inputSpeak).performClick()
+        val asked = shadowOf(a).nextStartedActivityForResult.intent
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("hello")))
+        ShadowToast.reset()
+        a.tab(R.id.Settings)
+        idleUntil(3000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("please try again", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The screen gives its speech engine back on stop and speaks with a new one after. */
+    @Test
+    fun speechEngineIsShutDownOnStopAndRemadeOnResume() {
+        db.insertAll(TranslationDao(0, "hello", "[de] hello", "English", "German", R.drawable.united_states, R.drawable.germany))
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        assertEquals(emptyList<TextToSpeech>(), enginesLeftRunning(
+            { controller.create().start() }, { controller.resume() }, { controller.pause().stop() }))
+        val a = controller.start().resume().get()
+        a.row(0).findViewById<View>(R.id.speakIcon).performClick()
+        assertEquals("[de] hello", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -117,5 +118,19 @@ class DictionaryTest {
         assertNull(clip)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(shadowOf(ReflectionHelpers.getField<TextToSpeech>(DictionaryFragment.ttsDic, "tts")).lastSpokenText)
+    }
+
+    /** The screen gives its speech engine back on stop and speaks with a new one after. */
+    @Test
+    fun speechEngineIsShutDownOnStopAndRemadeOnResume() {
+        startHost()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        assertEquals(emptyList<TextToSpeech>(), enginesLeftRunning(
+            { controller.pause(); activity.tab(R.id.dictionary) }, { controller.resume() }, { controller.pause().stop() }))
+        controller.start().resume()
+        search("happy")
+        tap(R.id.speakicon)
+        assertEquals(text(R.id.definition_result), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 }

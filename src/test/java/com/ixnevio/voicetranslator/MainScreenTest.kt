@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixnevio.voicetranslator.Utils.SharePreferencesSaveData
+import com.ixnevio.voicetranslator.adapter.LanguageListAdapter
 import com.ixnevio.voicetranslator.fragments.DictionaryFragment
 import com.ixnevio.voicetranslator.fragments.IxneVioFragment
 import com.ixnevio.voicetranslator.fragments.PhraseBooksFragment
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -128,5 +131,20 @@ class MainScreenTest {
         val screen = a.supportFragmentManager.findFragmentById(R.id.framlayout) as IxneVioFragment
         assertEquals("French", screen.requireView().findViewById<TextView>(R.id.inputTxt).text.toString())
         assertEquals(R.drawable.france, shadowOf(screen.requireView().findViewById<ImageView>(R.id.inputFlag).drawable).createdFromResId)
+    }
+
+    /**
+     * On a device a search filters on its own thread and publishes on the main one; Robolectric runs both
+     * at once, so the filtering step is called alone here: it must leave the rows shown as they are.
+     */
+    @Test
+    fun languageSearchChangesTheShownRowsOnlyWhenPublished() {
+        val a = Robolectric.buildActivity(ListActivity::class.java).setup().get()
+        val adapter = a.findViewById<RecyclerView>(R.id.rvLanguage).adapter as LanguageListAdapter
+        val all = adapter.itemCount
+        ReflectionHelpers.callInstanceMethod<Any>(adapter.filter, "performFiltering", ClassParameter.from(CharSequence::class.java, "fre"))
+        assertEquals(all, adapter.itemCount)
+        adapter.filter.filter("fre")
+        assertEquals(1, adapter.itemCount)
     }
 }

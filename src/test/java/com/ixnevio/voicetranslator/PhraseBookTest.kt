@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -145,5 +146,20 @@ class PhraseBookTest {
             activity.onBackPressed()
             settle()
         }
+    }
+
+    /** The phrase list gives its speech engine back on stop and speaks with a new one after. */
+    @Test
+    fun speechEngineIsShutDownOnStopAndRemadeOnResume() {
+        startHost()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        activity.tab(R.id.phrasebook)
+        assertEquals(emptyList<TextToSpeech>(), enginesLeftRunning(
+            {}, { tap(row(R.id.rv_phraseBook, 0)) }, { controller.pause().stop() }))
+        controller.start().resume()
+        val phrase = row(R.id.rv, 0)
+        tap(phrase.findViewById(R.id.speakImg))
+        assertEquals(text(phrase, R.id.translate_language), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 }

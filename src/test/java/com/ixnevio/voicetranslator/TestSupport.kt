@@ -1,6 +1,7 @@
 package com.ixnevio.voicetranslator
 
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
@@ -10,6 +11,7 @@ import com.ixnevio.voicetranslator.ads.OpenAds
 import com.ixnevio.voicetranslator.database.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServers
 
@@ -61,4 +63,18 @@ fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         Thread.sleep(10)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * A screen's speech engines: those made while [build] brings it up to started and [resume] resumes
+ * it that still hold the speech service once [stop] has stopped it.
+ */
+fun enginesLeftRunning(build: () -> Unit, resume: () -> Unit, stop: () -> Unit): kotlin.collections.List<TextToSpeech> {
+    ShadowTextToSpeech.reset()
+    build()
+    val built = ShadowTextToSpeech.getLastTextToSpeechInstance()
+    resume()
+    val resumed = ShadowTextToSpeech.getLastTextToSpeechInstance()
+    stop()
+    return listOfNotNull(built, resumed).distinct().filterNot { shadowOf(it).isShutdown }
 }

@@ -18,6 +18,7 @@ import com.ixnevio.voicetranslator.Utils.List as Languages
 import com.ixnevio.voicetranslator.Utils.SharePreferencesSaveData
 import com.ixnevio.voicetranslator.fragments.TranslationTextFragment
 import com.ixnevio.voicetranslator.view.LargeTextActivity
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -184,5 +185,57 @@ class TextTranslationTest {
         shadowOf(main).receiveResult(again, shadowOf(emptied).resultCode, shadowOf(emptied).resultIntent)
         idle()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.translate_layout).visibility)
+    }
+
+    /** A "null" of the translation's own stays; a failed request, or one left behind mid-delay, says so. */
+    @Test
+    fun answersAndFailuresOfTheTranslateRequest() {
+        var screen = start()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<TranslationTextFragment>().single()
+        fragment.translateResult("""[[["Es ist null ","It is zero ",null],["und nichtig","and void",null]]]""")
+        assertEquals("Es ist null und nichtig", screen.text(R.id.tr_txt).trim())
+
+        val server = System.getProperty("voicetranslator.translate.url")
+        System.setProperty("voicetranslator.translate.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            screen.findViewById<TextView>(R.id.text_from).text = "hello"
+            ShadowToast.reset()
+            screen.click(R.id.translate_b)
+            idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        } finally {
+            System.setProperty("voicetranslator.translate.url", server)
+        }
+        assertEquals("please try again", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingTranslate).visibility)
+
+        screen = open()
+        screen.findViewById<TextView>(R.id.text_from).text = "hello"
+        ShadowToast.reset()
+        screen.click(R.id.translate_b)
+        open(R.id.Settings)
+        idleUntil(3000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("please try again", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The screen and its large-text editor give their speech engines back on stop, and speak again after. */
+    @Test
+    fun speechEnginesAreShutDownOnStopAndRemadeOnResume() {
+        startHost()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        lateinit var screen: View
+        assertEquals(emptyList<TextToSpeech>(), enginesLeftRunning(
+            { controller.pause(); screen = open() }, { controller.resume() }, { controller.pause().stop() }))
+        controller.start().resume()
+        screen.findViewById<TextView>(R.id.text_from).text = "again"
+        screen.click(R.id.textSpeak)
+        assertEquals("again", spokenParams().first)
+
+        val editor = Robolectric.buildActivity(LargeTextActivity::class.java,
+            Intent(main, LargeTextActivity::class.java).putExtra("type_text", "hi"))
+        assertEquals(emptyList<TextToSpeech>(), enginesLeftRunning(
+            { editor.create().start() }, { editor.resume() }, { editor.pause().stop() }))
+        editor.start().resume().get().findViewById<View>(R.id.tts).performClick()
+        assertEquals("hi", spokenParams().first)
     }
 }

@@ -98,7 +98,7 @@ object List {
         CountryListModel(R.drawable.pakistan, "Sindhi", "sd"),
         CountryListModel(R.drawable.srilanka, "Sinhala (Sinhalese)", "si"),
         CountryListModel(R.drawable.slovakia, "Slovak", "sk"),
-        CountryListModel(R.drawable.italy, "Slovenian", "sl"),
+        CountryListModel(R.drawable.slovenia, "Slovenian", "sl"),
         CountryListModel(R.drawable.somalia, "Somali", "so"),
         CountryListModel(R.drawable.spain, "Spanish", "es"),
         CountryListModel(R.drawable.tanzania, "Swahili", "sw"),

@@ -72,11 +72,13 @@ class LanguageListAdapter (var context: Context, val list: ArrayList<CountryList
             override fun performFiltering(constraint: CharSequence?): FilterResults
             {
                 // A null constraint becomes the text "null" here, so only empty text brings back
-                // the full list.
+                // the full list. This runs on the filter's own thread, so the shown rows change
+                // only in publishResults, on the main thread.
                 val charString = constraint.toString()
+                val shownList: ArrayList<CountryListModel>
                 if (charString.isEmpty())
                 {
-                    copyCountriesList = list
+                    shownList = list
                 } else {
                     val filteredList = ArrayList<CountryListModel>()
                     for (row in list) {
@@ -90,10 +92,10 @@ class LanguageListAdapter (var context: Context, val list: ArrayList<CountryList
                         }
                     }
 
-                    copyCountriesList = filteredList
+                    shownList = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = copyCountriesList
+                filterResults.values = shownList
                 Log.e("TAG", "Filtering: $filterResults")
                 return filterResults
             }

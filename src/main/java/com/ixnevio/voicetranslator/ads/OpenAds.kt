@@ -93,7 +93,10 @@ class OpenAds(globalClass: MyApplication) : Application.ActivityLifecycleCallbac
                         fetchAd()
                     }
 
+                    // A broken ad is dropped too, or fetchAd would keep it and never load another.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
+                        adVisible = false
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -150,7 +153,12 @@ class OpenAds(globalClass: MyApplication) : Application.ActivityLifecycleCallbac
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        // A destroyed activity is neither kept nor shown over.
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
+    }
 
     /**
      * Shared app-wide; while isInterstitialShown is true, app-open ads stay suppressed.

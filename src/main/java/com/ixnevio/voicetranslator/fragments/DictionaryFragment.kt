@@ -95,7 +95,7 @@ class DictionaryFragment : Fragment() {
         sharedPreferences = SharePreferencesSaveData(mContext!!)
 
 
-        // This engine is replaced in onResume, because onStop drops the reference.
+        // onResume keeps this engine; it builds a new one only after onStop has dropped it.
         ttsDic = TextToSpeechText(
             mContext, Locale.getDefault()
         )
@@ -489,14 +489,12 @@ Origin : $sharedOrigin"""
     }
 
     /**
-     * This mirrors onDestroy. Because the reference is cleared here and rebuilt in onResume, TTS
-     * calls elsewhere must allow for null.
+     * The engine is shut down, speaking or idle. Because the reference is cleared here and rebuilt
+     * in onResume, TTS calls elsewhere must allow for null.
      */
     override fun onStop() {
         if (ttsDic != null) {
-            if (ttsDic!!.isSpeaking) {
-                ttsDic?.shutdown()
-            }
+            ttsDic?.shutdown()
         }
         ttsDic = null
         super.onStop()
@@ -504,9 +502,11 @@ Origin : $sharedOrigin"""
 
     override fun onResume() {
         super.onResume()
-        ttsDic = TextToSpeechText(
-            this.mContext, Locale.getDefault()
-        )
+        if (ttsDic == null) {
+            ttsDic = TextToSpeechText(
+                this.mContext, Locale.getDefault()
+            )
+        }
     }
 
     companion object {

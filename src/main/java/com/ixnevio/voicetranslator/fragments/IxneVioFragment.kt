@@ -57,6 +57,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -201,8 +202,9 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         }
         bindingFragment!!.inputSpeak.setOnClickListener {
             tts!!.stop()
+            // Set before a permission request too: its callback listens in this direction.
+            voiceCheck = 1
             if (checkMicPermission()) {
-                voiceCheck = 1
                 speechInput(1)
             } else {
                 requestMicPermission()
@@ -213,8 +215,8 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         }
         bindingFragment!!.outputSpeak.setOnClickListener {
             tts!!.stop()
+            voiceCheck = 0
             if (checkMicPermission()) {
-                voiceCheck = 0
                 speechInput1(0)
             } else {
                 requestMicPermission()
@@ -387,14 +389,17 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
                 res?.let { translateLanguage(it) }
             }
             catch (e: Exception) {
-                Toast.makeText(mContext, "please try again", Toast.LENGTH_SHORT).show()
+                // A toast needs a thread with a looper: this one has none.
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(mContext, "please try again", Toast.LENGTH_SHORT).show()
+                }
             }
         }.await()
     }
 
     /**
      * Source and target follow voiceCheck: 1 sends from→to, 0 sends to→from. Newlines become
-     * spaces so the query is one line. A failed request returns without storing anything.
+     * spaces so the query is one line. A failed request stores nothing and asks to try again.
      */
     fun translateLanguage(res: String) {
         Ion.with(this)
@@ -420,6 +425,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
             .setCallback(object : FutureCallback<String?> {
                 override fun onCompleted(e: Exception?, result: String?) {
                     if (e != null) {
+                        Toast.makeText(mContext, "please try again", Toast.LENGTH_SHORT).show()
                         return
                     }
                     parseResult(result)
@@ -602,14 +608,12 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
     }
 
     /**
-     * The engine is dropped whenever the screen stops. It is shut down only while speaking, and
+     * The engine is shut down and dropped whenever the screen stops, speaking or idle, and
      * onResume creates a new one.
      */
     override fun onStop() {
         if (tts != null) {
-            if (tts!!.isSpeaking) {
-                tts!!.shutdown()
-            }
+            tts!!.shutdown()
         }
         tts = null
         super.onStop()
@@ -618,8 +622,11 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
     override fun onResume() {
         super.onResume()
 
-        // Recreated on every resume because onStop sets tts to null.
-        tts = TextToSpeechText(mContext, Locale.getDefault())
+        // Recreated after each stop, because onStop sets tts to null; the first resume keeps the
+        // engine made in onViewCreated.
+        if (tts == null) {
+            tts = TextToSpeechText(mContext, Locale.getDefault())
+        }
     }
 
     private fun showInterstitialAds(){

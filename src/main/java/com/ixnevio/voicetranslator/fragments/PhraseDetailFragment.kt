@@ -334,7 +334,8 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
     }
 
     override fun onStop() {
-        if (tts != null && tts!!.isSpeaking) {
+        // Shut down whether or not it speaks: an idle engine still holds its service.
+        if (tts != null) {
             tts?.shutdown()
         }
         tts = null

@@ -63,6 +63,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -406,7 +407,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         }
         binding!!.speakicon.setOnClickListener { view: View ->
             DoubleClickPrevent.doubleClick(view)
-            val text = binding!!.textFrom.text
+            val text = binding!!.trTxt.text
             if (text.length > 0) {
                 // Same scaling as the source speaker: stored value / 50, and results under 0.1
                 // fall back to 1.1.
@@ -491,7 +492,10 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
             try {
                 translateToSelectLanguage(enterText)
             } catch (e: Exception) {
-                Toast.makeText(mContext, "please try again", Toast.LENGTH_SHORT).show()
+                // A toast needs a thread with a looper: this one has none.
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(mContext, "please try again", Toast.LENGTH_SHORT).show()
+                }
             }
         }.await()
     }
@@ -516,9 +520,12 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
                     e: Exception?,
                     result: String?
                 ) {
-                    // A failed request is dropped without touching the view, so nothing here hides
-                    // loadingTranslate.
-                    if (e != null) return
+                    // A failed request hides loadingTranslate and asks the user to try again.
+                    if (e != null) {
+                        binding!!.loadingTranslate.visibility = View.GONE
+                        Toast.makeText(mContext, "please try again", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     translateResult(result)
                 }
             })
@@ -542,14 +549,15 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
                 val tData2 = jsonArray3[0].toString()
                 // Because tData starts as null, the first += yields the text "null" followed by
                 // the segment. For example, segments "Hel" and "lo" give "nullHello", which is why
-                // the result is cleaned further down.
+                // that prefix is removed further down.
                 tData += tData2
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             // Any non-JSON failure, such as an element that is not a JSONArray, hides the result
-            // area. A JSONException is only logged.
+            // area. A JSONException is logged and reported.
             Toast.makeText(mContext, "Please Enter Text", Toast.LENGTH_SHORT).show()
             binding!!.translateLayout.visibility = View.GONE
         }
@@ -558,12 +566,12 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         // Still "null" when no segment was appended, either because the array had no segments or
         // because parsing threw before the first one.
         if (tData.toString() == "null") {
+            binding!!.loadingTranslate.visibility = View.GONE
             binding!!.translateLayout.visibility = View.GONE
         } else {
-            // Strips every "null", which removes the leading marker from the concatenation
-            // ("nullHello" becomes "Hello") but also any literal "null" inside the translated
-            // text.
-            val cleanData = tData!!.replace("null", "")
+            // Strips the leading marker from the concatenation ("nullHello" becomes "Hello"); a
+            // "null" inside the translated text stays.
+            val cleanData = tData!!.removePrefix("null")
             Log.d("TAG", "tData: $cleanData")
             // A finished translation swaps the large ad card for the small one and loads the small
             // native ad. The text is padded with a space on each side.
@@ -725,11 +733,12 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
     }
 
     /**
-     * After onStop tts is null until onResume runs again. The click handlers that use tts!! depend
-     * on buttons only being pressed while the fragment is resumed.
+     * The engine is shut down, speaking or idle, and tts is null until onResume runs again. The
+     * click handlers that use tts!! depend on buttons only being pressed while the fragment is
+     * resumed.
      */
     override fun onStop() {
-        if (tts != null && tts?.isSpeaking == true) {
+        if (tts != null) {
             tts?.shutdown()
         }
         tts = null
@@ -737,14 +746,17 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
     }
 
     /**
-     * Recreated on every resume because onStop discards the previous instance.
+     * Recreated after each stop, because onStop discards the previous instance; the first resume
+     * keeps the one made in onViewCreated.
      */
     override fun onResume() {
         super.onResume()
-        tts = TextToSpeechText(
-            mContext, Locale
-                .getDefault()
-        )
+        if (tts == null) {
+            tts = TextToSpeechText(
+                mContext, Locale
+                    .getDefault()
+            )
+        }
     }
 
     private fun showInterstitialAds() {

@@ -273,11 +273,9 @@ class LargeTextActivity : AppCompatActivity() {
      * and rely on that rebuild.
      */
     override fun onStop() {
+        // An idle engine still holds its service, so it is shut down whether or not it speaks.
         if (tts != null) {
-
-            if (tts!!.isSpeaking) {
-                tts!!.shutdown()
-            }
+            tts!!.shutdown()
         }
         tts = null
         super.onStop()
@@ -285,7 +283,10 @@ class LargeTextActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        tts = TextToSpeechText(this, Locale.getDefault())
+        // The first resume keeps the engine onCreate made; later ones follow a stop.
+        if (tts == null) {
+            tts = TextToSpeechText(this, Locale.getDefault())
+        }
     }
 
 }

@@ -27,6 +27,7 @@ class StartingView : AppCompatActivity() {
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private var bundle: Bundle? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +70,6 @@ class StartingView : AppCompatActivity() {
                 }
             })
 
-        val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             binding.loading.visibility = View.GONE
             binding.StartBtn.visibility = View.VISIBLE
@@ -93,7 +93,11 @@ class StartingView : AppCompatActivity() {
 
     }
 
-
+    // The splash delay must not run on, or hold, a screen that is gone.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
 
     //! ---------------------------------------------------------------------------------------------
