@@ -46,6 +46,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.util.Locale
 
+/**
+ * Bundle keys of the fragment's arguments.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class DictionaryFragment : Fragment() {
 
     private var binding: FragmentDictionaryBinding? = null
@@ -73,8 +79,8 @@ class DictionaryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 

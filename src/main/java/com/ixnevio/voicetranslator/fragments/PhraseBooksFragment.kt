@@ -26,6 +26,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
+ * Bundle keys of the fragment's arguments.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Shows phrase-book categories from a bundled JSON asset in the chosen source language. Two
  * language spinners are restored from preferences, and tapping a category opens
  * PhraseDetailFragment.
@@ -53,8 +59,8 @@ class PhraseBooksFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 

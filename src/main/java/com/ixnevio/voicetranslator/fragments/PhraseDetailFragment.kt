@@ -352,6 +352,9 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
     }
 
     companion object {
+        /**
+         * Bundle keys paired with "param1" and "param2" argument strings.
+         */
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"
         /**
