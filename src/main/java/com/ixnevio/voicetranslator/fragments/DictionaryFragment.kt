@@ -10,13 +10,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.media.AudioManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.speech.RecognizerIntent
-import android.speech.tts.TextToSpeech
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -263,8 +261,6 @@ Origin : $sharedOrigin"""
                 if (speedVoice < 0.1)
                     speedVoice = 1.1f
 
-                val params = Bundle()
-                params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
                 ttsDic?.pitchVoice(pitchVoice)
                 ttsDic!!.speedTTSVoice(speedVoice)
                 ttsDic?.speak(binding!!.definitionResult.text.toString())

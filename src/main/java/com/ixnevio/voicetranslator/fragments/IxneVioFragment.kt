@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
-import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -586,9 +585,6 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         Toast.makeText(mContext, "text copy", Toast.LENGTH_SHORT).show()
     }
     override fun onSpeakItem(speakitem: String) {
-        val getVoiceForCurrentLocale = Bundle()
-        // Requests playback on the music stream.
-        getVoiceForCurrentLocale.putInt("streamType", AudioManager.STREAM_MUSIC)
         // Stored values are scaled by 1/50: 50 gives 1.0 and 100 gives 2.0. Anything under 0.1
         // (stored below 5) is replaced with 1.1.
         val pitch = sharedPreferences!!.pitchVoice / 50f

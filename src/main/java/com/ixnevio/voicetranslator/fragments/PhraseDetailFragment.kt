@@ -5,9 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.os.Bundle
-import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -290,9 +288,6 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
     }
 
     override fun tSpeech(ttsT: String) {
-        val p: Bundle? = Bundle()
-        p!!.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
-
         // The stored values are divided by 50, so 50 gives a normal rate of 1.0 and 100 gives 2.0.
         // Anything below 5 gives less than 0.1 and is replaced by 1.1.
         var pitch = sharePreferencesSaveData!!.pitchVoice / 50.0f

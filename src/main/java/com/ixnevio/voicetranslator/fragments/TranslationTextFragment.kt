@@ -339,8 +339,6 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
                 val speed = sharedPreferences!!.speedVice / 50f
                 val pitch1 = if (pitch < 0.1) 1.1f else pitch
                 val speed1 = if (speed < 0.1) 1.1f else speed
-                val tts_stream_type = Bundle()
-                tts_stream_type.putInt("streamType", 3)
                 tts?.pitchVoice(pitch1)
                 tts!!.speedTTSVoice(speed1)
                 tts?.speak(
@@ -415,8 +413,6 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
                 val speed = sharedPreferences!!.speedVice / 50f
                 val pitch1 = if (pitch < 0.1) 1.1f else pitch
                 val speed1 = if (speed < 0.1) 1.1f else speed
-                val tts_stream_type = Bundle()
-                tts_stream_type.putInt("streamType", 3)
                 tts?.pitchVoice(pitch1)
                 tts!!.speedTTSVoice(speed1)
                 tts?.speak(

@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.speech.RecognizerIntent
-import android.speech.tts.TextToSpeech
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -122,8 +121,6 @@ class LargeTextActivity : AppCompatActivity() {
                 }
                 if (speedRate< 0.1) {
                     speedRate=1.1f }
-                val bundle = Bundle()
-                bundle.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, android.media.AudioManager.STREAM_MUSIC)
                 tts?.pitchVoice(pitchRate)
                 tts!!.speedTTSVoice(speedRate)
                 tts?.speak(binding.enterText.text.toString().trim())
