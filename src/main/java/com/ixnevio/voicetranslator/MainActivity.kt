@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.Window
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -60,12 +59,11 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding!!.root)
         Log.e("TAG", "onCreate")
 
-        database = AppDatabase.invoke(this)
+        database = AppDatabase(this)
 
         // Interstitials are preloaded only for users who have not purchased premium.
         if (!Constants.isAlreadyPurchased(this)) {
-            val instance: Ads? = Ads.getInstance(this)
-            instance!!.loadInterstitialAds(this)
+            Ads.getInstance(this)!!.loadInterstitialAds(this)
         }
 
         checkPremiumIcon()
@@ -104,7 +102,7 @@ class MainActivity : AppCompatActivity() {
         transaction.commit()
     }
 
-    @SuppressLint("SetTextI18n", "ResourceType", "SetTextI18n")
+    @SuppressLint("SetTextI18n", "ResourceType")
     private fun clickListener() {
 
 
@@ -280,10 +278,9 @@ class MainActivity : AppCompatActivity() {
         bottomSheetDialog = BottomSheetDialog(this)
         bottomSheetDialog!!.setContentView(R.layout.exit_dialog)
         bottomSheetDialog?.setCanceledOnTouchOutside(true)
-        val window: Window? = bottomSheetDialog?.window
         // Clears the window background so the layout's own background shape shows, not a
         // rectangular fill behind it.
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        bottomSheetDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
         // The exit_dialog layout must contain these ids, or this throws.
@@ -292,8 +289,7 @@ class MainActivity : AppCompatActivity() {
 
         // Ads are loaded only for users who have not purchased premium.
         if (!Constants.isAlreadyPurchased(this)) {
-            val instance: Ads? = Ads.getInstance(this)
-            instance!!.loadNativeAds(this, this, largeNativeAds, shimmerNative)
+            Ads.getInstance(this)!!.loadNativeAds(this, this, largeNativeAds, shimmerNative)
         }
 
         bottomSheetDialog!!.findViewById<TextView>(R.id.exit)?.setOnClickListener {

@@ -30,7 +30,7 @@ object RetrofitResponse {
                     .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
             }
-            return retrofit as Retrofit
+            return retrofit!!
         }
 
 }

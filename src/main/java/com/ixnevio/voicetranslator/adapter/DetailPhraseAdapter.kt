@@ -24,7 +24,7 @@ class DetailPhraseAdapter(
 ) :
     RecyclerView.Adapter<DetailPhraseAdapter.ViewHolder>() {
     private val languageCode: String
-    private var mInflater: LayoutInflater?
+    private var mInflater: LayoutInflater
 
     init {
         mInflater = LayoutInflater.from(context)
@@ -34,12 +34,12 @@ class DetailPhraseAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Passing parent with attachToRoot false gives the row its layout params and leaves
         // attaching it to RecyclerView.
-        val view = mInflater!!.inflate(R.layout.detial_phrase, parent, false)
+        val view = mInflater.inflate(R.layout.detial_phrase, parent, false)
         return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.txtPhraseFrom!!.text = phrase1[position]
+        holder.txtPhraseFrom.text = phrase1[position]
         holder.txtPhraseTo.text = phrase2[position]
         holder.imgSpeak.setOnClickListener { v: View? ->
             itemClick.tSpeech(
@@ -55,7 +55,7 @@ class DetailPhraseAdapter(
 
     inner class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var txtPhraseFrom: TextView?
+        var txtPhraseFrom: TextView
         var txtPhraseTo: TextView
         var imgSpeak: ImageView
         private val imgCopy: ImageView
@@ -69,12 +69,12 @@ class DetailPhraseAdapter(
             imgShare = itemView.findViewById(R.id.shareImg)
             // The copy and share listeners are set once per holder and read txtPhraseTo at click
             // time, so a recycled holder acts on the row it currently shows.
-            imgCopy.setOnClickListener { v: View? ->
-                DoubleClickPrevent.doubleClick(v!!)
+            imgCopy.setOnClickListener { v: View ->
+                DoubleClickPrevent.doubleClick(v)
                 itemClick.copyItem(txtPhraseTo.text.toString())
             }
-            imgShare.setOnClickListener { v: View? ->
-                DoubleClickPrevent.doubleClick(v!!)
+            imgShare.setOnClickListener { v: View ->
+                DoubleClickPrevent.doubleClick(v)
                 itemClick.shareItem(txtPhraseTo.text.toString())
             }
         }

@@ -48,9 +48,7 @@ class LanguageListAdapter (var context: Context, val list: ArrayList<CountryList
             val saveData = SharePreferencesSaveData(context)
             saveData.setSelectState(position)
 
-            if (null != mlistener) {
-                mlistener.onBottomListItemClick(responseData)
-            }
+            mlistener.onBottomListItemClick(responseData)
         }
         holder.listName.text=copyCountriesList[position].countriesNames
 

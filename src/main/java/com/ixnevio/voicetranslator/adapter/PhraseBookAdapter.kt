@@ -19,10 +19,6 @@ class PhraseBookAdapter(private val context: Context?, private var list: List<St
     private var countAd: Int = 1
 
 
-    init {
-        layoutInflater = LayoutInflater.from(context)
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = layoutInflater.inflate(R.layout.phrase_book_adapter, parent, false)
         return ViewHolder(view, listener)

@@ -66,11 +66,10 @@ class OpenAds(globalClass: MyApplication) : Application.ActivityLifecycleCallbac
 
                 override fun onAdFailedToLoad(error: LoadAdError) {}
             }
-        val request = adRequest
         AppOpenAd.load(
             myApplication!!,
             currentActivity!!.getString(R.string.openadsId),
-            request,
+            adRequest,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             loadCallback
         )

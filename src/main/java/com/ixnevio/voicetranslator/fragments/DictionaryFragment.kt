@@ -425,8 +425,7 @@ Origin : $sharedOrigin"""
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
-                val resultCode = result.resultCode
-                if (resultCode == Activity.RESULT_OK && data != null) {
+                if (result.resultCode == Activity.RESULT_OK && data != null) {
                     val result = data.getStringArrayListExtra(
                         RecognizerIntent.EXTRA_RESULTS
                     )
@@ -521,7 +520,7 @@ Origin : $sharedOrigin"""
 
     private fun showInterstitialAds() {
         countAds++
-        if ((countAds) % 2 != 1) {
+        if (countAds % 2 != 1) {
             if (!Constants.isAlreadyPurchased(mContext!!)) {
                 Ads.getInstance(mContext!!)!!.showInterstitialAds(mContext as Activity?)
             }

@@ -153,7 +153,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         // Native ads load only for users who have not purchased.
         if (!Constants.isAlreadyPurchased(mContext!!)) {
             Ads.getInstance(mContext!!)!!.loadNativeAds(
-                requireActivity() as Activity,
+                requireActivity(),
                 mContext,
                 bindingFragment?.speakNativeAds!!,
                 bindingFragment?.shimmerEffect?.shimmeref!!
@@ -628,8 +628,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
     private fun showInterstitialAds(){
         // countAds goes 2, 3, 4…, so even counts (1st, 3rd, 5th result) reach the ad branch, and
         // only for users who have not purchased.
-        if (++countAds % 2 == 1) {
-        }else{
+        if (++countAds % 2 != 1) {
             if (!Constants.isAlreadyPurchased(mContext!!)) {
                 Ads.getInstance(mContext!!)!!.showInterstitialAds(mContext as Activity?)
             }

@@ -94,8 +94,7 @@ class PhraseBooksFragment : Fragment() {
         initLanguages()
         setSpinner()
         initCategories()
-        val layoutManager = LinearLayoutManager(mContext)
-        binding.rvPhraseBook.layoutManager = layoutManager
+        binding.rvPhraseBook.layoutManager = LinearLayoutManager(mContext)
         binding.rvPhraseBook.setHasFixedSize(true)
         // The adapter holds the list object itself. initCategories swaps in new lists, so the
         // adapter is rebuilt after each reload.
@@ -106,10 +105,10 @@ class PhraseBooksFragment : Fragment() {
     }
 
     private fun loadNativeAd() {
-        if (!Constants.isAlreadyPurchased(mContext!!)) {
-            Ads.getInstance(mContext!!)!!.loadNativeAds(
-                mContext!! as Activity,
-                mContext!!,
+        if (!Constants.isAlreadyPurchased(mContext)) {
+            Ads.getInstance(mContext)!!.loadNativeAds(
+                mContext as Activity,
+                mContext,
                 binding.largeNativeAds,
                 binding.shimmerLarge.shimmeref
             )
@@ -117,7 +116,7 @@ class PhraseBooksFragment : Fragment() {
     }
 
     private fun setSpinner() {
-        val adapter = ArrayAdapter(mContext!!, R.layout.spinner_items, langList)
+        val adapter = ArrayAdapter(mContext, R.layout.spinner_items, langList)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerFrom.adapter = adapter
         binding.spinnerTo.adapter = adapter
@@ -167,10 +166,8 @@ class PhraseBooksFragment : Fragment() {
                 // both category lists cut short at that entry.
                 Log.d("Details-->", jo_inside.getString(languageFrom))
                 Log.d("Details-->", jo_inside.getString(languageTo))
-                val l1 = jo_inside.getString(languageFrom)
-                val l2 = jo_inside.getString(languageTo)
-                categoriesList1.add(l1)
-                categoriesList2.add(l2)
+                categoriesList1.add(jo_inside.getString(languageFrom))
+                categoriesList2.add(jo_inside.getString(languageTo))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -178,7 +175,6 @@ class PhraseBooksFragment : Fragment() {
     }
 
     private fun loadJsonFromAsset(filename: String): String? {
-        var json: String? = null
         return try {
             val inputStream = mContext.assets.open(filename)
             // The buffer is sized from available() and filled by one read, taken as the whole
@@ -187,8 +183,7 @@ class PhraseBooksFragment : Fragment() {
             val buffer = ByteArray(size)
             inputStream.read(buffer)
             inputStream.close()
-            json = String(buffer, StandardCharsets.UTF_8)
-            json
+            String(buffer, StandardCharsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()
             null

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixnevio.voicetranslator.Interfaces.DetailPhraseInterface
-import com.ixnevio.voicetranslator.MainActivity
 import com.ixnevio.voicetranslator.R
 import com.ixnevio.voicetranslator.Utils.List
 import com.ixnevio.voicetranslator.Utils.List.phrasesList
@@ -91,9 +90,7 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
         firebaseAnalytics = FirebaseAnalytics.getInstance(mContext!!)
         loadSmallNativeAd()
 
-        val mainActivity = requireActivity() as MainActivity
-        val textviewForTitle = mainActivity.findViewById<View>(R.id.title) as TextView
-        textviewForTitle.text = getString(R.string.title)
+        requireActivity().findViewById<TextView>(R.id.title)!!.text = getString(R.string.title)
 
         sharePreferencesSaveData = SharePreferencesSaveData(mContext!!)
         val categories = resources.getStringArray(R.array.categories_phrases)
@@ -105,10 +102,9 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
         // The category must be set before initData, which builds the asset path from it.
         category = categories[position!!]
         initData()
-        val layoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
-        binding!!.rv.layoutManager = layoutManager
+        binding!!.rv.layoutManager = LinearLayoutManager(mContext)
         detailPhraseAdapter =
-            if ((phraseFrom != null && phraseTo != null)) DetailPhraseAdapter(
+            if (phraseFrom != null && phraseTo != null) DetailPhraseAdapter(
                 mContext!!,
                 phraseFrom!!,
                 phraseTo!!,
@@ -149,10 +145,9 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
                 sharePreferencesSaveData!!.spinnerPharse1 = position
                 swipeFlag()
                 initData()
-                val layoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
-                binding!!.rv.layoutManager = layoutManager
+                binding!!.rv.layoutManager = LinearLayoutManager(mContext)
                 detailPhraseAdapter =
-                    if ((phraseFrom != null && phraseTo != null)) DetailPhraseAdapter(
+                    if (phraseFrom != null && phraseTo != null) DetailPhraseAdapter(
                         mContext!!,
                         phraseFrom!!,
                         phraseTo!!,
@@ -177,10 +172,9 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
                 sharePreferencesSaveData!!.spinnerPharse2 = position
                 swipeFlag()
                 initData()
-                val layoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
-                binding!!.rv.layoutManager = layoutManager
+                binding!!.rv.layoutManager = LinearLayoutManager(mContext)
                 detailPhraseAdapter =
-                    if ((phraseFrom != null && phraseTo != null)) DetailPhraseAdapter(
+                    if (phraseFrom != null && phraseTo != null) DetailPhraseAdapter(
                         mContext!!,
                         phraseFrom!!,
                         phraseTo!!,
@@ -270,14 +264,13 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
     private fun loadJsonFromAsset(name: String): String? {
         val json: String
         try {
-            val assets = requireContext().assets
-            val `is` = assets.open(name)
+            val inputStream = requireContext().assets.open(name)
             // The buffer is sized from available() and filled by a single read, so the whole asset
             // is expected in one pass.
-            val size = `is`.available()
+            val size = inputStream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            inputStream.read(buffer)
+            inputStream.close()
             json = String(buffer, StandardCharsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()
@@ -314,7 +307,7 @@ class PhraseDetailFragment : Fragment(), DetailPhraseInterface {
         tts!!.stop()
         val clipboard = mContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Translate", copy)
-        clipboard.setPrimaryClip(clip!!)
+        clipboard.setPrimaryClip(clip)
         Toast.makeText(mContext!!, "Text copied", Toast.LENGTH_SHORT).show()
     }
 

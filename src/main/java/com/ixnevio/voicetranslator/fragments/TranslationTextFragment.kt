@@ -23,14 +23,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.annotation.NonNull
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -164,7 +162,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         }
     }
 
-    override fun onAttach(@NonNull context: Context) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
     }
@@ -190,7 +188,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
     }
 
     override fun onViewCreated(
-        @NonNull view: View,
+        view: View,
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
@@ -201,9 +199,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
             Locale.getDefault()
         )
         nativeAdsLoad()
-        val loadingTranslate =
-            view.findViewById<ProgressBar>(R.id.loadingTranslate)
-        loadingTranslate.indeterminateDrawable =
+        binding!!.loadingTranslate.indeterminateDrawable =
             Circle()
         binding!!.trTxt.movementMethod = ScrollingMovementMethod()
         binding!!.textFrom.movementMethod = ScrollingMovementMethod()
@@ -234,10 +230,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         // mContext is cast to Activity, so this fragment must be hosted by an Activity. Purchased
         // users never load ads.
         if (!Constants.isAlreadyPurchased(mContext!!)) {
-            val ads = Ads.getInstance(
-                mContext!!
-            )!!
-            ads.loadNativeAds(
+            Ads.getInstance(mContext!!)!!.loadNativeAds(
                 mContext as Activity,
                 mContext!!,
                 binding!!.largeNativeAds,
@@ -337,10 +330,8 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
                 // zero pitch or speed.
                 val pitch = sharedPreferences!!.pitchVoice / 50f
                 val speed = sharedPreferences!!.speedVice / 50f
-                val pitch1 = if (pitch < 0.1) 1.1f else pitch
-                val speed1 = if (speed < 0.1) 1.1f else speed
-                tts?.pitchVoice(pitch1)
-                tts!!.speedTTSVoice(speed1)
+                tts?.pitchVoice(if (pitch < 0.1) 1.1f else pitch)
+                tts!!.speedTTSVoice(if (speed < 0.1) 1.1f else speed)
                 tts?.speak(
                     binding!!.textFrom.text.toString().trim {
                         it <= ' '
@@ -411,10 +402,8 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
                 // fall back to 1.1.
                 val pitch = sharedPreferences!!.pitchVoice / 50f
                 val speed = sharedPreferences!!.speedVice / 50f
-                val pitch1 = if (pitch < 0.1) 1.1f else pitch
-                val speed1 = if (speed < 0.1) 1.1f else speed
-                tts?.pitchVoice(pitch1)
-                tts!!.speedTTSVoice(speed1)
+                tts?.pitchVoice(if (pitch < 0.1) 1.1f else pitch)
+                tts!!.speedTTSVoice(if (speed < 0.1) 1.1f else speed)
                 tts?.speak(
                     binding!!.trTxt.text.toString().trim {
                         it <= ' '
@@ -431,10 +420,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
 
     private fun loadSmallNativeAd() {
         if (!Constants.isAlreadyPurchased(mContext!!)) {
-            val ads = Ads.getInstance(
-                mContext!!
-            )!!
-            ads.loadSmallNativeAds(
+            Ads.getInstance(mContext!!)!!.loadSmallNativeAds(
                 mContext as Activity,
                 mContext!!,
                 binding!!.smallAdLayout,
@@ -542,11 +528,10 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
             val jsonArray2 = jsonArray[0] as JSONArray
             for (i in 0 until jsonArray2.length()) {
                 val jsonArray3 = jsonArray2[i] as JSONArray
-                val tData2 = jsonArray3[0].toString()
                 // Because tData starts as null, the first += yields the text "null" followed by
                 // the segment. For example, segments "Hel" and "lo" give "nullHello", which is why
                 // that prefix is removed further down.
-                tData += tData2
+                tData += jsonArray3[0].toString()
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -587,9 +572,7 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         )
         bottomSheetDialog!!.setContentView(R.layout.language_list)
         bottomSheetDialog!!.setCanceledOnTouchOutside(true)
-        val window =
-            bottomSheetDialog?.window
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        bottomSheetDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The sheet container exists only once the dialog is shown, so sizing happens here. It is
         // stretched to full height, fully expanded and made non-draggable so scrolling the list
         // cannot collapse it.
@@ -609,9 +592,8 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
             bottomSheetDialog!!.findViewById<SearchView>(R.id.searchLanguages)
         val txtCountries = bottomSheetDialog!!.findViewById<TextView>(R.id.txt)
         val backPress = bottomSheetDialog!!.findViewById<ImageView>(R.id.backPress)
-        val listOfCountries = List.listOfCountries
         val languageListAdapter = LanguageListAdapter(
-            mContext!!, listOfCountries, this@TranslationTextFragment
+            mContext!!, List.listOfCountries, this@TranslationTextFragment
         )
         recyclerViewLanguageList?.layoutManager = LinearLayoutManager(mContext)
         recyclerViewLanguageList?.adapter = languageListAdapter
@@ -759,13 +741,10 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         // countAds starts at 1 and is incremented before the test, so the first call sees 2 and
         // shows an ad, the second sees 3 and skips. Ads appear on the 1st, 3rd, 5th... call.
         // Translate presses and speech results share this counter.
-        countAds = ++countAds
-        if (!(countAds % 2 == 1)) {
+        countAds++
+        if (countAds % 2 != 1) {
             if (!Constants.isAlreadyPurchased(mContext!!)) {
-                val ads = Ads.getInstance(
-                    mContext!!
-                )!!
-                ads.showInterstitialAds(mContext as Activity?)
+                Ads.getInstance(mContext!!)!!.showInterstitialAds(mContext as Activity?)
             }
         }
     }

@@ -110,12 +110,10 @@ class LargeTextActivity : AppCompatActivity() {
             val length: Int = binding.enterText.text!!.length
             if (length > 0) {
 
-                val pitch = sharedPreferences.pitchVoice
-                val speedTTSVoice = sharedPreferences.speedVice
                 // Stored values are scaled by 1/50. A stored 0, or anything giving a rate under
                 // 0.1, falls back to 1.1.
-                var speedRate = speedTTSVoice / 50f
-                var pitchRate = pitch / 50f
+                var speedRate = sharedPreferences.speedVice / 50f
+                var pitchRate = sharedPreferences.pitchVoice / 50f
                 if (pitchRate< 0.1) {
                     pitchRate=1.1f
                 }
@@ -137,10 +135,10 @@ class LargeTextActivity : AppCompatActivity() {
 
     }
     private val speakLunchResult =registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-            result: ActivityResult? ->
-        if (result!!.resultCode == AppCompatActivity.RESULT_OK) {
+            result: ActivityResult ->
+        if (result.resultCode == RESULT_OK) {
             val dataSpeech:Intent? = result.data
-            if (result.resultCode == AppCompatActivity.RESULT_OK && dataSpeech != null) {
+            if (result.resultCode == RESULT_OK && dataSpeech != null) {
                 val resultText = dataSpeech.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS
                 )
@@ -197,8 +195,7 @@ class LargeTextActivity : AppCompatActivity() {
         }
     }
     private fun checkMicPermission(): Boolean {
-        val result: Int = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
-        return result == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     }
     private fun requestMicPermission() {
         ActivityCompat.requestPermissions(

@@ -33,13 +33,13 @@ class ListActivity : AppCompatActivity(), LanguageClickListener {
         binding.rvLanguage.layoutManager = LinearLayoutManager(this@ListActivity)
         binding.rvLanguage.adapter = languageAdapter
         // The txt label is hidden while the search field has focus and restored when focus leaves.
-        binding.searchLanguages.setOnQueryTextFocusChangeListener(View.OnFocusChangeListener { view, hasFocus ->
+        binding.searchLanguages.setOnQueryTextFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.txt.visibility = View.INVISIBLE
             } else {
                 binding.txt.visibility = View.VISIBLE
             }
-        })
+        }
         binding.searchLanguages.setOnQueryTextListener(object : SearchView.OnQueryTextListener  {
             // Returning false leaves submit handling to SearchView's default behaviour.
             override fun onQueryTextSubmit(query: String?): Boolean {
@@ -49,7 +49,7 @@ class ListActivity : AppCompatActivity(), LanguageClickListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // The list is filtered on every keystroke. A null query is passed on as the text
                 // "null".
-                languageAdapter.getFilter().filter(newText.toString())
+                languageAdapter.filter.filter(newText.toString())
                 return false
             }
 

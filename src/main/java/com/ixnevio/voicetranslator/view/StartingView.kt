@@ -5,15 +5,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.github.ybq.android.spinkit.sprite.Sprite
 import com.github.ybq.android.spinkit.style.ThreeBounce
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.ixnevio.voicetranslator.R
 import com.ixnevio.voicetranslator.ads.Ads
 import com.ixnevio.voicetranslator.databinding.ActivityStartingViewBinding
 import com.ixnevio.voicetranslator.subsription.BillingViewModel
@@ -42,16 +39,14 @@ class StartingView : AppCompatActivity() {
 
         //Load Interstitial Ads
         if (!Constants.isAlreadyPurchased(this)) {
-            (Ads.getInstance(this))!!.loadSplashInterstitialAds(this)
+            Ads.getInstance(this)!!.loadSplashInterstitialAds(this)
         }
 
         //!------------------------------------NATIVE AD START------------------------------------
         loadSplashNativeAds()
         //!------------------------------------NATIVE AD END--------------------------------------
 
-        val _loading = findViewById<ProgressBar>(R.id.loading)
-        val doubleBounce: Sprite = ThreeBounce()
-        _loading.indeterminateDrawable = doubleBounce
+        binding.loading.indeterminateDrawable = ThreeBounce()
 
         billingViewModel = ViewModelProvider(
             this,
@@ -81,7 +76,7 @@ class StartingView : AppCompatActivity() {
 
             //Show Interstitial Ads
             if (!Constants.isAlreadyPurchased(this)) {
-                (Ads.getInstance(this))!!.showSplashInterstitialAds(this)
+                Ads.getInstance(this)!!.showSplashInterstitialAds(this)
             }
 
             //!------------------------------------FIREBASE EVENT START-------------------------------
@@ -105,7 +100,7 @@ class StartingView : AppCompatActivity() {
     //! ---------------------------------------------------------------------------------------------
     private fun loadSplashNativeAds() {
         if (!Constants.isAlreadyPurchased(this)) {
-            (Ads.getInstance(this))!!.loadNativeAds(
+            Ads.getInstance(this)!!.loadNativeAds(
                 this,
                 this,
                 binding.splashNativeAds,
