@@ -121,7 +121,7 @@ class MainActivity : AppCompatActivity() {
 
             // A fresh Bundle per event keeps parameters from earlier events out of this one.
             bundle = Bundle()
-            bundle!!.putString("content_type", "MainActivity Screen")
+            bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "MainActivity Screen")
             firebaseAnalytics!!.logEvent("clear_history", bundle)
 
 
@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
             startActivity(Intent(this, PremiumActivity::class.java))
 
             bundle = Bundle()
-            bundle!!.putString("content_type", "MainActivity Screen")
+            bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "MainActivity Screen")
             firebaseAnalytics!!.logEvent("premium_button", bundle)
 
         }
@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity() {
                     binding!!.clearHistory.visibility = View.VISIBLE
 
                     bundle = Bundle()
-                    bundle!!.putString("content_type", "MainActivity Screen")
+                    bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "MainActivity Screen")
                     firebaseAnalytics!!.logEvent("settings_button", bundle)
 
                 }
@@ -191,7 +191,7 @@ class MainActivity : AppCompatActivity() {
                     binding!!.clearHistory.visibility = View.GONE
 
                     bundle = Bundle()
-                    bundle!!.putString("content_type", "MainActivity Screen")
+                    bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "MainActivity Screen")
                     firebaseAnalytics!!.logEvent("dictionary_button", bundle)
 
                 }
@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity() {
                     binding!!.clearHistory.visibility = View.GONE
 
                     bundle = Bundle()
-                    bundle!!.putString("content_type", "MainActivity Screen")
+                    bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "MainActivity Screen")
                     firebaseAnalytics!!.logEvent("phrasebook_button", bundle)
 
                 }
@@ -239,7 +239,7 @@ class MainActivity : AppCompatActivity() {
                     binding!!.clearHistory.visibility = View.GONE
 
                     bundle = Bundle()
-                    bundle!!.putString("content_type", "MainActivity Screen")
+                    bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "MainActivity Screen")
                     firebaseAnalytics!!.logEvent("speak_button", bundle)
                 }
 
@@ -263,7 +263,7 @@ class MainActivity : AppCompatActivity() {
                     binding!!.clearHistory.visibility = View.GONE
 
                     bundle = Bundle()
-                    bundle!!.putString("content_type", "MainActivity Screen")
+                    bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "MainActivity Screen")
                     firebaseAnalytics!!.logEvent("translation_button", bundle)
                 }
             }
@@ -304,7 +304,7 @@ class MainActivity : AppCompatActivity() {
             bottomSheetDialog!!.dismiss()
 
             bundle = Bundle()
-            bundle!!.putString("content_type", "MainActivity Screen")
+            bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "MainActivity Screen")
             firebaseAnalytics!!.logEvent("ratus_button_onBackDialog", bundle)
         }
 

@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -186,7 +187,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
             inputLanguageCheck = 0
             showLanguageList()
             bundle = Bundle()
-            bundle!!.putString("content_type", "speakTranslator Screen")
+            bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "speakTranslator Screen")
             firebaseAnalytics!!.logEvent("input_button", bundle)
 
         }
@@ -196,7 +197,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
             inputLanguageCheck = 1
             showLanguageList()
             bundle = Bundle()
-            bundle!!.putString("content_type", "speakTranslator Screen")
+            bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "speakTranslator Screen")
             firebaseAnalytics!!.logEvent("output_button", bundle)
         }
         bindingFragment!!.inputSpeak.setOnClickListener {
@@ -209,7 +210,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
                 requestMicPermission()
             }
             bundle = Bundle()
-            bundle!!.putString("content_type", "speakTranslator Screen")
+            bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "speakTranslator Screen")
             firebaseAnalytics!!.logEvent("input_speak_button", bundle)
         }
         bindingFragment!!.outputSpeak.setOnClickListener {
@@ -221,7 +222,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
                 requestMicPermission()
             }
             bundle = Bundle()
-            bundle!!.putString("content_type", "speakTranslator Screen")
+            bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "speakTranslator Screen")
             firebaseAnalytics!!.logEvent("output_speak_button", bundle)
         }
         // Swaps code, name and flag together so each side stays consistent. The codes written to
@@ -243,7 +244,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
             bindingFragment!!.inputTxt.text = sharedPreferences!!.myStringfrom
             bindingFragment!!.outputTxt.text = sharedPreferences!!.myStringto
             bundle = Bundle()
-            bundle!!.putString("content_type", "speakTranslator Screen")
+            bundle!!.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "speakTranslator Screen")
             firebaseAnalytics!!.logEvent("swipe_button", bundle)
         }
     }
@@ -320,7 +321,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         bottomSheetDialog!!.setContentView(R.layout.language_list)
         bottomSheetDialog?.setCanceledOnTouchOutside(true)
 
-        bottomSheetDialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        bottomSheetDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Set the height of the BottomSheetDialog to match_parent or fill_parent
         bottomSheetDialog!!.setOnShowListener { dialog ->
             val sheetDialog = dialog as BottomSheetDialog

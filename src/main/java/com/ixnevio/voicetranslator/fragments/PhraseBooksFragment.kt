@@ -240,7 +240,7 @@ class PhraseBooksFragment : Fragment() {
             binding.rvPhraseBook.adapter = phraseBookAdapter
             phraseBookAdapter!!.notifyDataSetChanged()
             bundle = Bundle()
-            bundle.putString("content_type", "phrasebook Screen")
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "phrasebook Screen")
             firebaseAnalytics!!.logEvent("swipe_button", bundle)
         }
     }

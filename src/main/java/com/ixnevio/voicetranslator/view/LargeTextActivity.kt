@@ -87,7 +87,7 @@ class LargeTextActivity : AppCompatActivity() {
             // analytics logging below still runs.
             onBackPressed()
             bundle = Bundle()
-            bundle.putString("content_type", "largeTextActivity Screen")
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "largeTextActivity Screen")
             firebaseAnalytics.logEvent("translate_button", bundle)
         }
         binding.stt.setOnClickListener {
@@ -100,7 +100,7 @@ class LargeTextActivity : AppCompatActivity() {
                 requestMicPermission()
             }
             bundle = Bundle()
-            bundle.putString("content_type", "largeTextActivity Screen")
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "largeTextActivity Screen")
             firebaseAnalytics.logEvent("stt_button", bundle)
 
         }
@@ -128,7 +128,7 @@ class LargeTextActivity : AppCompatActivity() {
             }
 
             bundle = Bundle()
-            bundle.putString("content_type", "largeTextActivity Screen")
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "largeTextActivity Screen")
             firebaseAnalytics.logEvent("tts_button", bundle)
 
         }

@@ -77,7 +77,7 @@ class ListActivity : AppCompatActivity(), LanguageClickListener {
         fragmentTransaction.add(binding.framlayout.id, ixneVioFragment)
         fragmentTransaction.commit()
         bundleFirebase = Bundle()
-        bundleFirebase.putString("content_type","listActivity Screen" )
+        bundleFirebase.putString(FirebaseAnalytics.Param.CONTENT_TYPE,"listActivity Screen" )
         firebaseAnalytics.logEvent("language_list_item_click",bundleFirebase)
     }
 }
