@@ -6,5 +6,5 @@ import com.ixnevio.voicetranslator.Utils.CountryListModel
  * Passes the whole chosen entry, so the receiver gets both the language name and its code.
  */
 interface LanguageClickListener {
-    fun onBottomListItemClick(bottom_pos: CountryListModel)
+    fun onBottomListItemClick(language: CountryListModel)
 }

@@ -12,13 +12,13 @@ import com.ixnevio.voicetranslator.R
 import com.ixnevio.voicetranslator.Utils.DoubleClickPrevent
 
 /**
- * phrase1 and phrase2 are indexed by the same position while the count comes from phrase1. phrase2
- * must be at least as long, or binding throws IndexOutOfBoundsException.
+ * phrasesFrom and phrasesTo are indexed by the same position while the count comes from
+ * phrasesFrom. phrasesTo must be at least as long, or binding throws IndexOutOfBoundsException.
  */
 class DetailPhraseAdapter(
     private val context: Context,
-    private var phrase1: List<String>,
-    private var phrase2: List<String>,
+    private var phrasesFrom: List<String>,
+    private var phrasesTo: List<String>,
     code: String,
     private val itemClick: DetailPhraseInterface
 ) :
@@ -39,8 +39,8 @@ class DetailPhraseAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.txtPhraseFrom.text = phrase1[position]
-        holder.txtPhraseTo.text = phrase2[position]
+        holder.txtPhraseFrom.text = phrasesFrom[position]
+        holder.txtPhraseTo.text = phrasesTo[position]
         holder.imgSpeak.setOnClickListener { v: View? ->
             itemClick.tSpeech(
                 holder.txtPhraseTo.text.toString()
@@ -49,7 +49,7 @@ class DetailPhraseAdapter(
     }
 
     override fun getItemCount(): Int {
-        return phrase1.size
+        return phrasesFrom.size
     }
 
 

@@ -20,10 +20,10 @@ import com.ixnevio.voicetranslator.database.AppDatabase
 import com.ixnevio.voicetranslator.database.TranslationDao
 import com.ixnevio.voicetranslator.subsription.Constants
 
-class SpeakListAdapter(var context: Context, private val countriesList: ArrayList<TranslationDao>, db: AppDatabase, speakItemListener: SpeakItemListener) : RecyclerView.Adapter<SpeakListAdapter.MyCountryViewHolder>() {
+class SpeakListAdapter(var context: Context, private val translationList: ArrayList<TranslationDao>, db: AppDatabase, speakItemListener: SpeakItemListener) : RecyclerView.Adapter<SpeakListAdapter.ViewHolder>() {
     private var speakListener: SpeakItemListener? = speakItemListener
 
-    class MyCountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var flagFrom: ImageView = itemView.findViewById(R.id.flag_from)
         var flagTo: ImageView = itemView.findViewById(R.id.flag_to)
         var langFrom: TextView = itemView.findViewById(R.id.lang_from)
@@ -31,7 +31,7 @@ class SpeakListAdapter(var context: Context, private val countriesList: ArrayLis
         var id: TextView = itemView.findViewById(R.id.id)
         var translateForm: EditText = itemView.findViewById(R.id.list_text_from)
         var translateTo: EditText = itemView.findViewById(R.id.list_text_to)
-        var delelteitem: ImageView = itemView.findViewById(R.id.deleteIcon)
+        var deleteitem: ImageView = itemView.findViewById(R.id.deleteIcon)
         var shareitem: ImageView = itemView.findViewById(R.id.shareIcon)
         var copyitem: ImageView = itemView.findViewById(R.id.copyIcon)
         var speakitem: ImageView = itemView.findViewById(R.id.speakIcon)
@@ -42,14 +42,14 @@ class SpeakListAdapter(var context: Context, private val countriesList: ArrayLis
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyCountryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.speak_item_list,parent,false)
-        return MyCountryViewHolder(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: MyCountryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val dao = countriesList[position]
+        val dao = translationList[position]
         holder.translateForm.setText(dao.translate_from)
         holder.translateTo.setText(dao.translate_to)
         holder.langFrom.text = dao.language_from
@@ -61,7 +61,7 @@ class SpeakListAdapter(var context: Context, private val countriesList: ArrayLis
 
         // Listeners are set again on every bind, so a recycled row reports the item it currently
         // shows and not the one it was created for.
-        holder.delelteitem.setOnClickListener {
+        holder.deleteitem.setOnClickListener {
 
             speakListener?.onDeleteItem(dao)
 
@@ -107,7 +107,7 @@ if (!Constants.isAlreadyPurchased(context)) {
     }
 
     override fun getItemCount(): Int {
-        return countriesList.size
+        return translationList.size
     }
 
 }

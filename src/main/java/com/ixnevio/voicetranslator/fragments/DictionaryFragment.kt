@@ -297,12 +297,12 @@ Origin : $sharedOrigin"""
             // The dialog is shown before the request and must be dismissed in onResponse and in
             // onFailure.
             dialog!!.show()
-            val response = RetrofitResponse.retrofitInstance
-                ?.create(DictionaryInterface::class.java)
+            val dictionaryInterface = RetrofitResponse.retrofitInstance
+                .create(DictionaryInterface::class.java)
 
-            val data: Call<DictionaryModel>? = response?.getSearchData(singleWord)
+            val data: Call<DictionaryModel> = dictionaryInterface.getSearchData(singleWord)
 
-            data?.enqueue(object : Callback<DictionaryModel> {
+            data.enqueue(object : Callback<DictionaryModel> {
 
                 @SuppressLint("SetTextI18n")
                 @RequiresApi(Build.VERSION_CODES.KITKAT)
@@ -426,16 +426,16 @@ Origin : $sharedOrigin"""
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
                 if (result.resultCode == Activity.RESULT_OK && data != null) {
-                    val result = data.getStringArrayListExtra(
+                    val results = data.getStringArrayListExtra(
                         RecognizerIntent.EXTRA_RESULTS
                     )
 
-                    Log.d("TAG", "result: "+result)
+                    Log.d("TAG", "result: "+results)
 
                     // The first candidate is taken as the most likely one. The text is only filled
                     // in, and the user still has to tap search.
-                    if (!result.isNullOrEmpty()) {
-                        val speechText = result[0]
+                    if (!results.isNullOrEmpty()) {
+                        val speechText = results[0]
                         binding!!.typeSearchText.setText(speechText)
                         // Puts the cursor at the end of the recognised text.
                         binding!!.typeSearchText.setSelection(binding!!.typeSearchText.length())

@@ -217,7 +217,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
             tts!!.stop()
             voiceCheck = 0
             if (checkMicPermission()) {
-                speechInput1(0)
+                outputSpeechInput(0)
             } else {
                 requestMicPermission()
             }
@@ -294,7 +294,7 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
     /**
      * Mirror of speechInput: voiceCheck 0 picks the "to" code, anything else the "from" code.
      */
-    private fun speechInput1(voiceCheck: Int) {
+    private fun outputSpeechInput(voiceCheck: Int) {
         val intents = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intents.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -363,8 +363,8 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
             override fun onQueryTextSubmit(text: String?): Boolean {
                 return false
             }
-            override fun onQueryTextChange(postion: String?): Boolean {
-                languageListAdapter.filter.filter(postion.toString())
+            override fun onQueryTextChange(newText: String?): Boolean {
+                languageListAdapter.filter.filter(newText.toString())
                 return false
             }
         })
@@ -443,11 +443,11 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
         var input: String? = null
         try {
             val jsonArray = JSONArray(inputJson)
-            val jsonArray2 = jsonArray[0] as JSONArray
-            for (i in 0 until jsonArray2.length()) {
-                val jsonArray3 = jsonArray2[i] as JSONArray
-                input = (input ?: "") + jsonArray3[0]
-                output += "" + jsonArray3[1]
+            val segments = jsonArray[0] as JSONArray
+            for (i in 0 until segments.length()) {
+                val segment = segments[i] as JSONArray
+                input = (input ?: "") + segment[0]
+                output += "" + segment[1]
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -515,17 +515,17 @@ class IxneVioFragment : Fragment(), LanguageClickListener, SpeakItemListener {
      * Name, code and flag are saved together for the side set by inputLanguageCheck, then the
      * picker closes.
      */
-    override fun onBottomListItemClick(bottom_pos: CountryListModel) {
+    override fun onBottomListItemClick(language: CountryListModel) {
         if (inputLanguageCheck == 0) {
-            sharedPreferences!!.myStringfrom = bottom_pos.countriesNames
-            sharedPreferences!!.myStringCodefrom = bottom_pos.countriesCodes
-            sharedPreferences!!.flagfrom = bottom_pos.titleImages
+            sharedPreferences!!.myStringfrom = language.countriesNames
+            sharedPreferences!!.myStringCodefrom = language.countriesCodes
+            sharedPreferences!!.flagfrom = language.titleImages
             bindingFragment!!.inputTxt.text = sharedPreferences!!.myStringfrom
             bindingFragment!!.inputFlag.setImageResource(sharedPreferences!!.flagfrom)
         } else {
-            sharedPreferences!!.myStringto = bottom_pos.countriesNames
-            sharedPreferences!!.myStringCodeto = bottom_pos.countriesCodes
-            sharedPreferences!!.flagto = bottom_pos.titleImages
+            sharedPreferences!!.myStringto = language.countriesNames
+            sharedPreferences!!.myStringCodeto = language.countriesCodes
+            sharedPreferences!!.flagto = language.titleImages
             bindingFragment!!.outputTxt.text = sharedPreferences!!.myStringto
             bindingFragment!!.outputFlag.setImageResource(sharedPreferences!!.flagto)
         }

@@ -525,13 +525,13 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
 
         try {
             val jsonArray = JSONArray(inputJson)
-            val jsonArray2 = jsonArray[0] as JSONArray
-            for (i in 0 until jsonArray2.length()) {
-                val jsonArray3 = jsonArray2[i] as JSONArray
+            val segments = jsonArray[0] as JSONArray
+            for (i in 0 until segments.length()) {
+                val segment = segments[i] as JSONArray
                 // Because tData starts as null, the first += yields the text "null" followed by
                 // the segment. For example, segments "Hel" and "lo" give "nullHello", which is why
                 // that prefix is removed further down.
-                tData += jsonArray3[0].toString()
+                tData += segment[0].toString()
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -577,9 +577,9 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
         // stretched to full height, fully expanded and made non-draggable so scrolling the list
         // cannot collapse it.
         bottomSheetDialog!!.setOnShowListener { dialog: DialogInterface ->
-            val d = dialog as BottomSheetDialog
+            val sheetDialog = dialog as BottomSheetDialog
             val bottomSheet =
-                d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 setupFullHeight(bottomSheet)
                 val behavior = BottomSheetBehavior.from(bottomSheet)
@@ -613,9 +613,9 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
                 return false
             }
 
-            override fun onQueryTextChange(postion: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 // A null query is passed on as the text "null".
-                languageListAdapter.filter.filter(postion.toString())
+                languageListAdapter.filter.filter(newText.toString())
                 return false
             }
         })
@@ -666,19 +666,19 @@ class TranslationTextFragment : Fragment(), LanguageClickListener {
      * Writes the picked language to the side chosen by inputLanguageCheck: 0 is source, any other
      * value is target. Storage is updated first, then the views are read back from it.
      */
-    override fun onBottomListItemClick(bottom_pos: CountryListModel) {
+    override fun onBottomListItemClick(language: CountryListModel) {
         if (inputLanguageCheck == 0) {
-            sharedPreferences!!.myStringFrom = bottom_pos.countriesNames
-            sharedPreferences!!.myStringCodeFrom = bottom_pos.countriesCodes
-            sharedPreferences!!.flagFrom = bottom_pos.titleImages
+            sharedPreferences!!.myStringFrom = language.countriesNames
+            sharedPreferences!!.myStringCodeFrom = language.countriesCodes
+            sharedPreferences!!.flagFrom = language.titleImages
             binding!!.txtFrom.text = sharedPreferences!!.myStringFrom
             binding!!.imgInput.setImageResource(sharedPreferences!!.flagFrom)
             binding!!.languageFrom.text = sharedPreferences!!.myStringFrom
             binding!!.flagFrom.setImageResource(sharedPreferences!!.flagFrom)
         } else {
-            sharedPreferences!!.myStringTo = bottom_pos.countriesNames
-            sharedPreferences!!.myStringCodeTo = bottom_pos.countriesCodes
-            sharedPreferences!!.flagTo = bottom_pos.titleImages
+            sharedPreferences!!.myStringTo = language.countriesNames
+            sharedPreferences!!.myStringCodeTo = language.countriesCodes
+            sharedPreferences!!.flagTo = language.titleImages
             binding!!.txtTo.text = sharedPreferences!!.myStringTo
             binding!!.imgOutput.setImageResource(sharedPreferences!!.flagTo)
             binding!!.languageTo.text = sharedPreferences!!.myStringTo

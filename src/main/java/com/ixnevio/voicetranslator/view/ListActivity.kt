@@ -61,10 +61,10 @@ class ListActivity : AppCompatActivity(), LanguageClickListener {
      * The choice is saved to preferences first, so the fragment arguments below carry the new
      * values.
      */
-    override fun onBottomListItemClick(bottom_pos: CountryListModel) {
-        sharedPreferences.myStringfrom = bottom_pos.countriesNames
-        sharedPreferences.myStringCodefrom = bottom_pos.countriesCodes
-        sharedPreferences.flagfrom = bottom_pos.titleImages
+    override fun onBottomListItemClick(language: CountryListModel) {
+        sharedPreferences.myStringfrom = language.countriesNames
+        sharedPreferences.myStringCodefrom = language.countriesCodes
+        sharedPreferences.flagfrom = language.titleImages
         val ixneVioFragment = IxneVioFragment()
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
