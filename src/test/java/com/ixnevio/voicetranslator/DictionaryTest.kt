@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** The Dictionary tab, asking the WordNet stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +40,6 @@ class DictionaryTest {
     @After
     fun tearDown() = stopHost()
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     private fun view(id: Int) = activity.findViewById<View>(id)
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
     private fun type(word: String) = activity.findViewById<EditText>(R.id.typeSearchText).setText(word)

@@ -3,7 +3,6 @@ package com.ixnevio.voicetranslator
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.ImageView
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 import com.ixnevio.voicetranslator.Utils.List as Languages
 
 /** The PhraseBook tab: categories, then a category's phrases in the two chosen languages. */
@@ -55,7 +53,6 @@ class PhraseBookTest {
     private fun category(i: Int, language: String) =
         asset("category_phrase").getJSONArray("categories").getJSONObject(i).getString(language)
     private fun pair(row: View) = text(row, R.id.current_language) to text(row, R.id.translate_language)
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
     private fun flag(id: Int) = shadowOf(activity.findViewById<ImageView>(id).drawable).createdFromResId
     private fun flagOf(language: String) = Languages.phrasesList.first { it.countriesNames == language }.titleImages

@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServers
+import java.time.Duration
 
 /** The stand-in servers of stubs/, started once, with the app pointed at them. */
 object TestServers {
@@ -54,6 +55,9 @@ fun MainActivity.tab(id: Int) {
     findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Advances the main looper 100 ms, running what falls due. */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 /** Network answers arrive on the main looper: idle it until [done] or the time runs out. */
 fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
